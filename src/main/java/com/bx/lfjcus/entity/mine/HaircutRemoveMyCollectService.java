@@ -1,0 +1,72 @@
+package com.bx.lfjcus.entity.mine;
+
+import android.text.TextUtils;
+
+import com.bx.frame.parser.ServiceBaseEntity;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HaircutRemoveMyCollectService extends ServiceBaseEntity//删除我的收藏
+{
+	/**
+	 * Starts with these status and message values. A response without those keys leaves them
+	 * unchanged.
+	 */
+	public HaircutRemoveMyCollectService()
+	{
+		status = "4100207";
+		message = "删除失败";
+	}
+	
+	@Override
+	public boolean parserJson(String jsonString) {
+		boolean result = false;
+		if(!TextUtils.isEmpty(jsonString))
+		{
+			try {
+				JSONObject json = new JSONObject(jsonString);
+				result = parserJson(json);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * Only status and message are read, and every other key is ignored. Returns true unless json
+	 * is null or a JSONException occurs.
+	 */
+	@Override
+	public boolean parserJson(JSONObject json) {
+		boolean result = false;
+		if(json != null)
+		{
+			try
+			{
+				Iterator<?> iterator = json.keys();
+				while(iterator.hasNext())
+				{
+					String key = (String)iterator.next().toString();
+					if(json.isNull(key))
+						continue;
+					Object val = json.get(key);
+					if(val == null)
+						continue;
+					key = key.trim().toLowerCase();
+					if (TextUtils.equals(key, "status")) {
+						status = val.toString();
+					}
+					if (TextUtils.equals(key, "message")) {
+						message = val.toString();
+					}
+				}
+				result = true;
+			}catch(JSONException e){}
+		}
+		return result;
+	}
+}

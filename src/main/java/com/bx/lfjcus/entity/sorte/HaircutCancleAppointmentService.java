@@ -1,0 +1,74 @@
+package com.bx.lfjcus.entity.sorte;
+
+import android.text.TextUtils;
+
+import com.bx.frame.parser.ServiceBaseEntity;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/// 取消预约
+public class HaircutCancleAppointmentService extends ServiceBaseEntity {
+
+	/**
+	 * The failure code and message remain unless the reply supplies non-null replacements.
+	 */
+	public HaircutCancleAppointmentService() {
+		super();
+		status = "4601008";
+		message = "取消失败";
+	}
+
+	@Override
+	public boolean parserJson(String jsonstr) {
+		boolean bresult = false;
+		if (!TextUtils.isEmpty(jsonstr)) {
+			try {
+				JSONObject json = new JSONObject(jsonstr);
+				bresult = parserJson(json);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return bresult;
+	}
+
+	@Override
+	public boolean parserJson(JSONObject json) {
+		boolean success = false;
+		if (json == null)
+			return success;
+		try {
+			String property = "";
+			Iterator<?> iterator = null;
+			iterator = json.keys();
+			while (iterator.hasNext()) {
+				property = iterator.next().toString();
+				if (json.isNull(property))
+					continue;
+				Object jsonresult = json.get(property);
+				if (jsonresult == null)
+					continue;
+
+				// Keys are compared trimmed and lower-cased.
+				property = property.trim().toLowerCase();
+
+				if (TextUtils.equals(property, "status")) {
+					status = jsonresult.toString();
+				}
+
+				if (TextUtils.equals(property, "message")) {
+					message = jsonresult.toString();
+				}
+			}
+			// True only means the JSON parsed. The outcome is in status.
+			success = true;
+		} catch (JSONException ex) {
+			// malformed content: report failure
+		}
+		return success;
+	}
+
+}

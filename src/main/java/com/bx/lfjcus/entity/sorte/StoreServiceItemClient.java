@@ -1,0 +1,180 @@
+package com.bx.lfjcus.entity.sorte;
+
+import android.text.TextUtils;
+
+import com.bx.frame.http.HttpParams;
+import com.bx.frame.parser.BxDes;
+import com.bx.frame.parser.ClientBaseEntity;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Request body for the store service list. getHttpParams sends the output of getJson as the single
+ * bxjson form field.
+ */
+public class StoreServiceItemClient extends ClientBaseEntity {
+	private int userfalg;
+	// 用户ID
+	private int userId;
+	// 商家ID
+	private int storeId;
+
+	public StoreServiceItemClient() {
+		action = "1600815";
+		userfalg = 0;
+		// -1 goes out in the request unchanged if the caller never sets the ids.
+		userId = -1;
+		storeId = -1;
+	}
+
+	public int getUserfalg() {
+		return userfalg;
+	}
+
+	public void setUserfalg(int value) {
+		if (userfalg != value) {
+			int oldValue = userfalg;
+			userfalg = value;
+			triggerAttributeChangeListener("userfalg", oldValue, userfalg);
+		}
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public void setUserId(int value) {
+		if (userId != value) {
+			int oldValue = userId;
+			userId = value;
+			triggerAttributeChangeListener("userId", oldValue, userId);
+		}
+	}
+
+	public int getStoreId() {
+		return storeId;
+	}
+
+	public void setStoreId(int value) {
+		if (storeId != value) {
+			int oldValue = storeId;
+			storeId = value;
+			triggerAttributeChangeListener("storeId", oldValue, storeId);
+		}
+	}
+
+	@Override
+	public HttpParams getHttpParams() {
+		String joson = getJsonString();
+		// No params at all are returned when the JSON could not be built, rather than an empty
+		// bxjson field.
+		if (TextUtils.isEmpty(joson)) {
+			return null;
+		}
+		String des = null;
+		try {
+			// The payload is encoded only when the shared BxDes instance is enabled. Otherwise the
+			// plain JSON text is sent.
+			if (BxDes.getSingleton().isEnable()) {
+				des = BxDes.getSingleton().encode(joson);
+			} else {
+				des = joson;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		HttpParams params = new HttpParams();
+		params.put("bxjson", des);
+		return params;
+	}
+
+	@Override
+	public String getJsonString() {
+		String str = "";
+		try {
+			JSONObject json = getJson();
+			if (json == null) {
+				str = "";
+			} else {
+				str = json.toString();
+			}
+		} catch (Exception e) {
+			str = "";
+		}
+		return str;
+	}
+
+	@Override
+	public JSONObject getJson() {
+		JSONObject json = null;
+		try {
+			json = new JSONObject();
+			// Keys are written in camel case here. parserJson lowercases incoming keys, so this
+			// output reads back unchanged; for example "userId": 5 sets userId to 5.
+			json.put("action", action);
+			json.put("userfalg", userfalg);
+			json.put("userId", userId);
+			json.put("storeId", storeId);
+		} catch (JSONException e) {
+			json = null;
+			e.printStackTrace();
+		}
+		return json;
+	}
+
+	@Override
+	public boolean parserJson(String json) {
+		boolean bRet = false;
+		if (!TextUtils.isEmpty(json)) {
+			try {
+				JSONObject mJsonObject = new JSONObject(json);
+				bRet = parserJson(mJsonObject);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return bRet;
+	}
+
+	@Override
+	public boolean parserJson(JSONObject json) {
+		boolean bRet = false;
+		if (json != null) {
+			try {
+				Iterator<?> jsonDecoder = json.keys();
+				while (jsonDecoder.hasNext()) {
+					String key = jsonDecoder.next().toString();
+					if (json.isNull(key)) {
+						continue;
+					}
+					Object obj = json.get(key);
+					if (obj == null) {
+						continue;
+					}
+					// Matching is case-insensitive and ignores surrounding spaces. Unknown keys
+					// are skipped.
+					key = key.trim().toLowerCase();
+					if (TextUtils.equals(key, "action")) {
+						action = obj.toString();
+					}
+					if (TextUtils.equals(key, "userfalg")) {
+						userfalg = Integer.parseInt(obj.toString());
+					}
+					if (TextUtils.equals(key, "userid")) {
+						userId = Integer.parseInt(obj.toString());
+					}
+					if (TextUtils.equals(key, "storeid")) {
+						storeId = Integer.parseInt(obj.toString());
+					}
+				}
+				bRet = true;
+			} catch (JSONException e) {
+			}
+		}
+		return bRet;
+	}
+}

@@ -1,0 +1,106 @@
+package com.bx.lfjcus.ui.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bx.frame.ui.UiBaixunInterface;
+import com.bx.frame.utils.FontUtils;
+import com.bx.lfjcus.R;
+import com.bx.lfjcus.adapter.FengxiangbiaoAdapter;
+import com.bx.lfjcus.event.OnDialogClickListener;
+import com.bx.lfjcus.ui.weigt.PicGairdView;
+import com.bx.lfjcus.util.City;
+
+import java.util.List;
+
+public class FengxiangbiaoDialog extends AlertDialog implements AdapterView.OnItemClickListener, IDialog {
+    String title = "请选择";
+    private PicGairdView secondAboutGairdView;
+    private FengxiangbiaoAdapter adapter;
+    private OnDialogClickListener listener;
+    List<String> strList;
+
+    public FengxiangbiaoDialog(Context context, String title, List<String> list) {
+        super(context);
+        strList=list;
+        adapter = new FengxiangbiaoAdapter(context,list);
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ui_about_dialog);
+        FontUtils.logingViewFont(getWindow().getDecorView());
+        TextView tv_about_title = (TextView) findViewById(R.id.tv_about_title);
+        secondAboutGairdView = (PicGairdView) findViewById(R.id.gridAbout);
+        tv_about_title.setText("请选择");
+        secondAboutGairdView.setAdapter(adapter);
+        secondAboutGairdView.setOnItemClickListener(this);
+        secondAboutGairdView.setSelector(new ColorDrawable(0));
+        if (UiBaixunInterface.isEnableFontStyle()) {
+            setFont(getWindow().getDecorView());
+        }
+    }
+
+    private void setFont(View view) {
+        if (view instanceof ViewGroup) {
+            ViewGroup peant = (ViewGroup) view;
+            int size = peant.getChildCount();
+            for (int i = 0; i < size; i++) {
+                View child = peant.getChildAt(i);
+                if (child instanceof TextView || child instanceof EditText || child instanceof Button) {
+                    ((TextView) child).setTypeface(UiBaixunInterface.getFontStyle());
+                } else if (child instanceof ViewGroup) {
+                    setFont(child);
+                }
+            }
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        return null;
+    }
+
+    @Override
+    public void setTitle(String title) {
+
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+
+    }
+
+    @Override
+    public void setOnDialogClickListener(OnDialogClickListener listener) {
+        this.listener = listener;
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
+        String fengixngbiao=strList.get(position).toString();
+        if(fengixngbiao.equals("全    部")||fengixngbiao.equals("全部")){
+            City.setFengxiangbiao("");
+        }else{
+            City.setFengxiangbiao(fengixngbiao);
+        }
+        if (listener != null) {
+            listener.onClick(this);
+        }
+        dismiss();
+    }
+
+}

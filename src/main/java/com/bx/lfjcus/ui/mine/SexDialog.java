@@ -1,0 +1,62 @@
+package com.bx.lfjcus.ui.mine;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.bx.lfjcus.R;
+import com.bx.lfjcus.entity.member.SexEntity;
+import com.bx.lfjcus.ui.dialog.BaseDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SexDialog extends BaseDialog implements
+        AdapterView.OnItemClickListener {
+    private ListView lvSex;
+    List<String> list;
+
+    public SexDialog(Context context) {
+        super(context);
+        layoutRid = R.layout.dialog_sex;
+        list=new ArrayList<String>();
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            window.setWindowAnimations(R.style.dialog_anim2); // 添加动画
+            WindowManager.LayoutParams params = window.getAttributes();
+            WindowManager wm = (WindowManager) context.getApplicationContext()
+                    .getSystemService(Context.WINDOW_SERVICE);
+            params.width = wm.getDefaultDisplay().getWidth();
+            params.y = wm.getDefaultDisplay().getHeight() / 2;
+            window.setAttributes(params);
+            lvSex = (ListView) dialog.findViewById(R.id.lvSex);
+            lvSex.setOnItemClickListener(this);
+            list.clear();
+            list.add("保密");
+            list.add("男");
+            list.add("女");
+            lvSex.setAdapter(new ArrayAdapter<String>(context, R.layout.item, list));
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        SexEntity.setPosition(position);
+        SexEntity.setSex(list.get(position).toString());
+        dialog.dismiss();
+        if (listener != null) {
+            listener.onClick(this);
+        }
+    }
+
+}
