@@ -93,10 +93,11 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.rbMeiyue:
                 // A userid of -1 opens the login screen instead of switching tabs, so the current
-                // page stays as it was.
+                // page stays as it was, and so does the checked tab.
                 if (app.getMyEntity().getUserid()==-1)
                 {
                     startActivity(new Intent(this, UiLoginAndRegistAty.class));
+                    new RadioButton[]{rbHome, rbMeiyue, rbDesign, rbMine}[vpMain.getCurrentItem()].setChecked(true);
                 }else {
                     vpMain.setCurrentItem(1);
                 }

@@ -30,11 +30,10 @@ public class JMessageClient {
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, UserInfo> users = new HashMap<>();
     private static final Map<String, Map<String, Conversation>> conversations = new HashMap<>();
-    private static Context appContext;
     private static UserInfo me;
 
+    /** Nothing to set up without a server. */
     public static void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public static synchronized void login(String userName, String password, BasicCallback callback) {
@@ -102,7 +101,7 @@ public class JMessageClient {
             conversation = new Conversation(target);
             mine().put(target.getUserName(), conversation);
         }
-        conversation.addMessage(message, false);
+        conversation.addMessage(message);
     }
 
     private static Map<String, Conversation> mine() {

@@ -10,7 +10,6 @@ import java.util.List;
 public class Conversation {
     private final UserInfo target;
     private final List<Message> messages = new ArrayList<>();
-    private int unread;
 
     public Conversation(UserInfo target) {
         this.target = target;
@@ -31,19 +30,16 @@ public class Conversation {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
+    /** Without a chat server no message comes in, so none is unread. */
     public int getUnReadMsgCnt() {
-        return unread;
+        return 0;
     }
 
     public List<Message> getAllMessage() {
         return new ArrayList<>(messages);
     }
 
-    /** Adds a message; one that came in from the other user counts as unread. */
-    public void addMessage(Message message, boolean incoming) {
+    public void addMessage(Message message) {
         messages.add(message);
-        if (incoming) {
-            unread++;
-        }
     }
 }
