@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's framework com.bx.frame: loads an image URL into an ImageView off the
+ * Stand-in for the maker's framework com.bx.frame: loads an image URL (or a file path) into an ImageView off the
  * main thread (URLs through HttpConfig.url); an empty URL leaves the view as it is.
  */
 package com.bx.frame;
@@ -29,7 +29,8 @@ public class BxBitmap {
 			@Override
 			public void run() {
 				try {
-					byte[] data = BxHttp.read(new URL(HttpConfig.url(url)).openStream());
+					// A path on the phone (a picked picture) is read as a file.
+					byte[] data = BxHttp.read(new URL(url.startsWith("/") ? "file:" + url : HttpConfig.url(url)).openStream());
 					final Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 					main.post(new Runnable() {
 						@Override

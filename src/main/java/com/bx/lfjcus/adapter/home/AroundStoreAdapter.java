@@ -125,7 +125,7 @@ public class AroundStoreAdapter extends BaseAdapter {
             if (!"".equals(list.get(position).getMinPrice2())) {
                 viewHolder.hair_coloring.setText((int) Double.parseDouble(list.get(position).getMinPrice2()) + "元起");
             } else {
-                viewHolder.hair_coloring.setText("烫发0元起");
+                viewHolder.hair_coloring.setText("染发0元起");
             }
             if (!"".equals(list.get(position).getMinPrice3())) {
                 viewHolder.perm.setText((int) Double.parseDouble(list.get(position).getMinPrice3()) + "元起");

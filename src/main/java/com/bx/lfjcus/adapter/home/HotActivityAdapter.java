@@ -90,6 +90,7 @@ public class HotActivityAdapter extends BaseAdapter {
 		client.setUserfalg(2);
 		client.setUserId(userId);
 		client.setTicketId(list.get(position).getTicketid());
+		final ViewStoreTicket ticket = list.get(position);
 		
 		MyBxHttp.getBXhttp().post("http://203.0.113.10:8082/commonAction/iosService.do", client.getHttpParams(), new HttpCallBack() {
 			@Override
@@ -97,6 +98,7 @@ public class HotActivityAdapter extends BaseAdapter {
 				super.onSuccess(t);
 				service = (StoreTicketReceiveService) Parser.getSingleton().getParserServiceEntity(StoreTicketReceiveService.class, t);
 				if(service!=null&&service.getStatus().equals("2600824")){
+					ticket.setTicketflag(3);
 					viewHolder.imgHasGet.setVisibility(View.VISIBLE);
 					viewHolder.getNow.setVisibility(View.GONE);
 					viewHolder.picker.setVisibility(View.GONE);

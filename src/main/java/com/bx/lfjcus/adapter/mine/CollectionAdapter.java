@@ -210,30 +210,9 @@ public class CollectionAdapter extends BaseAdapter {
         vH.test_layout.getBackground().setAlpha(100);
         vH.test_layout1.getBackground().setAlpha(100);
         vH.img_state1.setOnClickListener(new myClick(vH, position * 2));
-        if (map.get(position) != null) {
-            if (map.get(position) == 0) {
-                vH.img_state1.setVisibility(View.GONE);
-                vH.img_state2.setVisibility(View.GONE);
-                vH.img_state1.setBackgroundResource(R.mipmap.zpwh004);
-                vH.img_state2.setBackgroundResource(R.mipmap.zpwh004);
-
-            } else if (map.get(position)!=null&&map.get(position) == 1) {
-                vH.img_state1.setVisibility(View.VISIBLE);
-                vH.img_state2.setVisibility(View.VISIBLE);
-                vH.img_state1.setBackgroundResource(R.mipmap.zpwh004);
-                vH.img_state2.setBackgroundResource(R.mipmap.zpwh004);
-            } else if (map.get(position)!=null&&map.get(position) == 2) {
-                vH.img_state1.setVisibility(View.VISIBLE);
-                vH.img_state2.setVisibility(View.VISIBLE);
-                vH.img_state1.setBackgroundResource(R.mipmap.zpwh005);
-                vH.img_state2.setBackgroundResource(R.mipmap.zpwh005);
-            }
-        } else if (s == 1) {
-            vH.img_state1.setVisibility(View.GONE);
-            vH.img_state2.setVisibility(View.GONE);
-            vH.img_state1.setBackgroundResource(R.mipmap.zpwh004);
-            vH.img_state2.setBackgroundResource(R.mipmap.zpwh004);
-        }
+        // Each badge follows its own item's entry (keys are item indexes).
+        badge(vH.img_state1, map.get(position * 2));
+        badge(vH.img_state2, map.get(position * 2 + 1));
         // Reset first, because a recycled row may have been hidden as a short last row.
         vH.fl2Zpzslvitem.setVisibility(View.VISIBLE);
         // True only on the last row of an odd-sized list, e.g. row 2 of 5 items would need index
@@ -252,13 +231,13 @@ public class CollectionAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Opening details is blocked in edit or ticked mode, so taps there only select.
-                if (map.get(position) != null) {
-                    if (map.get(position) == 1) {
+                if (map.get(position * 2) != null) {
+                    if (map.get(position * 2) == 1) {
                         return;
                     }
                 }
 
-                if (map.get(position)!=null&&map.get(position) == 2) {
+                if (map.get(position * 2)!=null&&map.get(position * 2) == 2) {
                     return;
                 }
 
@@ -272,12 +251,12 @@ public class CollectionAdapter extends BaseAdapter {
         vH.demandImageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (map.get(position) != null) {
-                    if (map.get(position) == 1) {
+                if (map.get(position * 2 + 1) != null) {
+                    if (map.get(position * 2 + 1) == 1) {
                         return;
                     }
                 }
-                if (map.get(position)!=null&&map.get(position) == 2) {
+                if (map.get(position * 2 + 1)!=null&&map.get(position * 2 + 1) == 2) {
                     return;
                 }
                 Intent intent = new Intent(context,UiCollectionDetailActivity.class);
@@ -288,6 +267,16 @@ public class CollectionAdapter extends BaseAdapter {
         vH.img_state2.setOnClickListener(new myClick(vH, position * 2 + 1));
 
 
+    }
+
+    private void badge(ImageView state, Integer mode) {
+        if (mode != null) {
+            state.setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
+            state.setBackgroundResource(mode == 2 ? R.mipmap.zpwh005 : R.mipmap.zpwh004);
+        } else if (s == 1) {
+            state.setVisibility(View.GONE);
+            state.setBackgroundResource(R.mipmap.zpwh004);
+        }
     }
 
     /**

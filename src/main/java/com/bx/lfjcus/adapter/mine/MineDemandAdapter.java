@@ -184,14 +184,9 @@ new HttpCallBack() {
 	 */
 	private void bindData2(final ViewHolder holder, final int  position) {
 		holder.geren_item.setBackgroundResource(R.color.divider_bar);
+		holder.img_design_finish1.setVisibility(list.get(2*position).getDesingflag()==1 ? View.GONE : View.VISIBLE);
 		if(!list.get(2*position).getNeedsimgurl().equals("")){
-			if(list.get(2*position).getDesingflag()==1){
-				if(!list.get(2*position).getNeedsimgurl().equals("")){
-					BxUtil.myBitMap(list.get(2*position).getNeedsimgurl(), holder.demandIvHead1);	
-				}
-			}else{
-				holder.img_design_finish1.setVisibility(View.VISIBLE);
-			}
+			BxUtil.myBitMap(list.get(2*position).getNeedsimgurl(), holder.demandIvHead1);
 		}else{
 			holder.demandIvHead1.setImageResource(R.mipmap.zanweitigongtupian);
 		}
@@ -205,38 +200,29 @@ new HttpCallBack() {
 			holder.fl2Zpzslvitem.setVisibility(View.INVISIBLE);
 
 		} else {
+			holder.img_design_finish2.setVisibility(list.get(2*position+1).getDesingflag()==1 ? View.GONE : View.VISIBLE);
 			if(!list.get(2*position+1).getNeedsimgurl().equals("")){
-				if(list.get(2*position+1).getDesingflag()==1){
-					BxUtil.myBitMap(list.get(2*position+1).getNeedsimgurl(), holder.demandImageView2);
-				}else{
-					holder.img_design_finish2.setVisibility(View.VISIBLE);
-				}
+				BxUtil.myBitMap(list.get(2*position+1).getNeedsimgurl(), holder.demandImageView2);
 			}else{
 				holder.demandImageView2.setImageResource(R.mipmap.zanweitigongtupian);
 			}
 			holder.demandTextLoved2.setText(list.get(2 * position+1)
 					.getViews() + "");
 		}
-		if(map.get(position)!=null&&map.get(position)==0){
-			holder.imgState1.setVisibility(View.GONE);
-			holder.imgState2.setVisibility(View.GONE);
-			holder.imgState1.setBackgroundResource(R.mipmap.zpwh004);
-			holder.imgState2.setBackgroundResource(R.mipmap.zpwh004);
-		}else if(map.get(position)!=null&&map.get(position)==1){
-			holder.imgState1.setVisibility(View.VISIBLE);
-			holder.imgState2.setVisibility(View.VISIBLE);
-			holder.imgState1.setBackgroundResource(R.mipmap.zpwh004);
-			holder.imgState2.setBackgroundResource(R.mipmap.zpwh004);
-		}else if(map.get(position)!=null&&map.get(position)==2){
-			holder.imgState1.setVisibility(View.VISIBLE);
-			holder.imgState2.setVisibility(View.VISIBLE);
-			holder.imgState1.setBackgroundResource(R.mipmap.zpwh005);
-			holder.imgState2.setBackgroundResource(R.mipmap.zpwh005);
-		}else if(map.get(position)==null&&deleteCompleted==1){
-			holder.imgState1.setVisibility(View.GONE);
-			holder.imgState2.setVisibility(View.GONE);
-			holder.imgState1.setBackgroundResource(R.mipmap.zpwh004);
-			holder.imgState2.setBackgroundResource(R.mipmap.zpwh004);
+		// Each icon shows the state of its own item, 2*position and 2*position+1.
+		ImageView[] icons = {holder.imgState1, holder.imgState2};
+		for (int k = 0; k < 2; k++) {
+			Integer state = map.get(2 * position + k);
+			if(state!=null&&state==0 || state==null&&deleteCompleted==1){
+				icons[k].setVisibility(View.GONE);
+				icons[k].setBackgroundResource(R.mipmap.zpwh004);
+			}else if(state!=null&&state==1){
+				icons[k].setVisibility(View.VISIBLE);
+				icons[k].setBackgroundResource(R.mipmap.zpwh004);
+			}else if(state!=null&&state==2){
+				icons[k].setVisibility(View.VISIBLE);
+				icons[k].setBackgroundResource(R.mipmap.zpwh005);
+			}
 		}
 		holder.demandIvHead1.setOnClickListener(new View.OnClickListener() {
 			

@@ -115,7 +115,10 @@ public class MineOrederAdapter extends BaseAdapter {
 		
 		
 		// makeflag 1 offers cancelling, 2 shows success, 3 and 4 show cancelled, and 5 shows
-		// completed. Other values, and any type but 0, leave textChoose as the reused row left it.
+		// completed. Other values, and any type but 0, leave textChoose's text as the reused row
+		// left it; its cancel listener is cleared first.
+		viewHolder.textChoose.setOnClickListener(null);
+		viewHolder.textChoose.setEnabled(true);
 		if(type==0){
 			if(list.get(position).getMakeflag()==1){
 				viewHolder.textChoose.setText("取消预约");
@@ -192,8 +195,8 @@ public class MineOrederAdapter extends BaseAdapter {
 	int uid;
 	
 	/**
-	 * Posts a cancel request for the row's make id. Only status "2601008" marks the button
-	 * completed and disables it. Any other parsed reply only shows the server message, and
+	 * Posts a cancel request for the row's make id. Only status "2601008" marks the appointment
+	 * cancelled and disables the button. Any other parsed reply only shows the server message, and
 	 * failures or an unparsable reply show nothing.
 	 */
 	private void attention(final int position, final ViewHolder viewHolder) {
@@ -208,7 +211,8 @@ public class MineOrederAdapter extends BaseAdapter {
 				service=(HaircutCancleAppointmentService)Parser.getSingleton().getParserServiceEntity(HaircutCancleAppointmentService.class, t);
 				if(service!=null){
 					if(service.getStatus().equals("2601008")){
-						viewHolder.textChoose.setText("已完成");
+						list.get(position).setMakeflag(3);
+						viewHolder.textChoose.setText("已取消");
 						viewHolder.textChoose.setBackgroundResource(R.drawable.text_select_two);
 						viewHolder.textChoose.setEnabled(false);
 						notifyDataSetChanged();

@@ -186,13 +186,12 @@ public class WodeshoucangAdapter extends BaseAdapter {
 									.getParserServiceEntity(HaircutRemoveMyCollectService.class, t);
 							if (haircutRemoveMyCollectService!=null) {
 								if(haircutRemoveMyCollectService.getStatus().equals("2100207")){
-									for (int i = 0; i <cids.size(); i++) {
-										 if(cids.size()!=0){
-											 cids.remove(i);
-											 notifyDataSetChanged();
+									for (int i = list.size() - 1; i >= 0; i--) {
+										 if(cids.contains(list.get(i).getWorksId())){
+											 list.remove(i);
 										 }
-										
 									}
+									notifyDataSetChanged();
 								}
 							}
 

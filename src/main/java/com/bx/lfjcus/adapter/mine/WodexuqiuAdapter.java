@@ -17,7 +17,7 @@ import com.bx.frame.http.HttpCallBack;
 import com.bx.frame.parser.Parser;
 import com.bx.lfjcus.R;
 import com.bx.lfjcus.entity.attention.HaircutRemoveDesignClient;
-import com.bx.lfjcus.entity.mine.HaircutRemoveMyCollectService;
+import com.bx.lfjcus.entity.attention.HaircutRemoveDesignService;
 import com.bx.lfjcus.entity.mydesige.MyDesignItem;
 import com.bx.lfjcus.ui.design.UiDesignLvMoreActivity;
 import com.bx.lfjcus.util.BxUtil;
@@ -151,6 +151,8 @@ public class WodexuqiuAdapter extends BaseAdapter {
 			}
 			if (item.getDesingflag()==2) {
 				imgDesignFinish1.setVisibility(View.VISIBLE);
+			} else {
+				imgDesignFinish1.setVisibility(View.GONE);
 			}
 			if (tag==1) {
 				imgState1.setVisibility(View.VISIBLE);
@@ -179,14 +181,14 @@ public class WodexuqiuAdapter extends BaseAdapter {
 						@Override
 						public void onSuccess(String t) {
 							super.onSuccess(t);
-							HaircutRemoveMyCollectService haircutRemoveMyCollectService = (HaircutRemoveMyCollectService) Parser
+							HaircutRemoveDesignService haircutRemoveMyCollectService = (HaircutRemoveDesignService) Parser
 									.getSingleton()
-									.getParserServiceEntity(HaircutRemoveMyCollectService.class, t);
+									.getParserServiceEntity(HaircutRemoveDesignService.class, t);
 							if (haircutRemoveMyCollectService!=null) {
-								if(haircutRemoveMyCollectService.getStatus().equals("2100207")){
-									for (int i = 0; i <cids.size(); i++) {
-										 if (cids.size() != 0) {
-											 cids.remove(i);
+								if(haircutRemoveMyCollectService.getStatus().equals("2100306")){
+									for (int i = list.size() - 1; i >= 0; i--) {
+										 if (cids.contains(list.get(i).getHid())) {
+											 list.remove(i);
 											 notifyDataSetChanged();
 										 }
 									}

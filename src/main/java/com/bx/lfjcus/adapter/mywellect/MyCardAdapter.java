@@ -201,11 +201,13 @@ public class MyCardAdapter extends BaseAdapter {
         // The store logo is loaded here with no empty check and no fallback image.
         BxUtil.myBitMap(list.get(position).getStoreLogo(), holderVoucher.ivHead);
 
-        // ticketNum 1 hides yhq. Any other value hides tyq instead.
+        // ticketNum 1 hides yhq and shows tyq. Any other value does the reverse.
         if(list.get(position).getTicketNum() == 1){
             holderVoucher.yhq.setVisibility(View.GONE);
+            holderVoucher.tyq.setVisibility(View.VISIBLE);
         }else{
             holderVoucher.tyq.setVisibility(View.GONE);
+            holderVoucher.yhq.setVisibility(View.VISIBLE);
         }
 
         // useflag 2 shows shiyongle and hides img_yishiyong, and 1 does the reverse. Any other

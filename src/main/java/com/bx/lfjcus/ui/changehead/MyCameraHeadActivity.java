@@ -213,6 +213,10 @@ public class MyCameraHeadActivity extends BaseActivity implements
 			break;
 	    case R.id.share:
 	    	// shareDialog is assigned only in the upload callback of getDisposeBitmap.
+	    	if (shareDialog == null) {
+	    		showMessage("请耐心等待数据加载");
+	    		break;
+	    	}
 	    	shareDialog.show();
 			Window window = shareDialog.getWindow();	// 修改位置
 			window.setWindowAnimations(R.style.dialog_anim2); // 添加动画
@@ -301,10 +305,8 @@ public class MyCameraHeadActivity extends BaseActivity implements
 								ChangedHairStyleImageService.class, t);
 			    int results = chsis.getResults();
 			    
-			    // replaceFirst replaces the first "10" with the user id, then the next "10" with
-			    // results. For example, user 57 and results 8 give uid=57&hid=8.
-			    String s="http://share.example/shareAction/shareHairStyle.do?userflag=vip&uid=10&hid=10".replaceFirst("10",app.getMyEntity().getUserid()+"");
-			    String s1=s.replaceFirst("10",results+"");
+			    // For example, user 57 and results 8 give uid=57&hid=8.
+			    String s1="http://share.example/shareAction/shareHairStyle.do?userflag=vip&uid="+app.getMyEntity().getUserid()+"&hid="+results;
 							shareDialog = new ShareDialog1(MyCameraHeadActivity.this,s1,"", "发型工坊                   ———为美而生", MyCameraHeadActivity.this);
 				
 				super.onSuccess(t);
@@ -357,9 +359,10 @@ public class MyCameraHeadActivity extends BaseActivity implements
 						// i = 1 reads the head image from the recommendation instead of the style
 						// passed in the intent.
 						headImg1=getHeadImg(recommends.get(0), hairStyle, 1);
+						hairStyle = recommends.get(0);
 						loadingDialog.show();
 						new DownloadTask().execute(new String[]{ recommends.get(0).getLogo() });
-						new DownloadTask().execute(new String[]{ recommends.get(0).getHeadImg1() });
+						new DownloadTask().execute(new String[]{ headImg1 });
 					}
 				});
 				
@@ -373,9 +376,10 @@ public class MyCameraHeadActivity extends BaseActivity implements
 						kouBitmap=null;
 						logo = recommends.get(1).getLogo();
 						headImg1=getHeadImg(recommends.get(1), hairStyle, 1);
+						hairStyle = recommends.get(1);
 						loadingDialog.show();
 						new DownloadTask().execute(new String[]{ recommends.get(1).getLogo() });
-						new DownloadTask().execute(new String[]{ recommends.get(1).getHeadImg1() });
+						new DownloadTask().execute(new String[]{ headImg1 });
 					}
 				});
 			}
@@ -388,9 +392,10 @@ public class MyCameraHeadActivity extends BaseActivity implements
 						kouBitmap=null;
 						logo = recommends.get(2).getLogo();
 						headImg1=getHeadImg(recommends.get(2), hairStyle, 1);
+						hairStyle = recommends.get(2);
 						loadingDialog.show();
 						new DownloadTask().execute(new String[]{ recommends.get(2).getLogo() });
-						new DownloadTask().execute(new String[]{ recommends.get(2).getHeadImg1() });
+						new DownloadTask().execute(new String[]{ headImg1 });
 					}
 				});
 			}
@@ -403,9 +408,10 @@ public class MyCameraHeadActivity extends BaseActivity implements
 						kouBitmap=null;
 						logo = recommends.get(3).getLogo();
 						headImg1=getHeadImg(recommends.get(3), hairStyle, 1);
+						hairStyle = recommends.get(3);
 						loadingDialog.show();
 						new DownloadTask().execute(new String[]{ recommends.get(3).getLogo() });
-						new DownloadTask().execute(new String[]{ recommends.get(3).getHeadImg1() });
+						new DownloadTask().execute(new String[]{ headImg1 });
 					}
 				});
 			}

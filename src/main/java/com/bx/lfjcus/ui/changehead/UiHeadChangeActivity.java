@@ -514,6 +514,7 @@ public class UiHeadChangeActivity extends BaseActivity implements AdapterView.On
     ChoseFaceTypeDialog choseFaceTypeDialog;
 
     private void loadingData() {
+        client.setPages(page);
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8082/commonAction/iosService.do",
                 client.getHttpParams(), new HttpCallBack() {
                     @Override

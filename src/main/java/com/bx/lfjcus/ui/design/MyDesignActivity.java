@@ -431,6 +431,7 @@ public class MyDesignActivity extends BaseActivity implements
 								if (loadingDialog1 != null) {
 									loadingDialog1.dismiss();
 								}
+								EventBus.getDefault().post(new EventBusManager(true));
 								finish();
 							} else {
 								submitImage();

@@ -105,7 +105,7 @@ public class UiDesignLvMoreActivity extends BaseActivity {
     @Override
     public void initWidget() {
         super.initWidget();
-        // Dismissed in initData's success callback, on the branch that renders the profile text.
+        // Dismissed in initData's success callback.
         loadingDialog=new LoadingDialog(this,"数据加载中...");
         loadingDialog.show();
         ivFunction.setOnClickListener(this);
@@ -214,8 +214,7 @@ public class UiDesignLvMoreActivity extends BaseActivity {
 
 
                 // The profile text holds "label:value" pairs separated by ';', with all spaces
-                // removed first. When it is empty, profile lines, photos, replies and the dialog
-                // dismissal are all skipped.
+                // removed first. When it is empty, no profile lines are shown.
                 String companyDetailContent = results.getAboutme();
                 companyDetailContent = companyDetailContent.replace(" ", "");
                 String[] item = companyDetailContent.split(";");
@@ -237,11 +236,12 @@ public class UiDesignLvMoreActivity extends BaseActivity {
                         tv.setTextColor(getResources().getColor(R.color.system_color));
                         String[] str = item[i].split(":");
                         for (int y = 0; y < maxContNums - str[0].length(); y++) {
-                            tv.setText("    ");
+                            tv.append("    ");
                         }
                         tv.setText(tv.getText() + item[i]);
                         vp.addView(tv);
                     }
+                }
 
                     // Photo URLs keep server order, so the tapped grid index matches the viewer's
                     // start page.
@@ -259,7 +259,6 @@ public class UiDesignLvMoreActivity extends BaseActivity {
                     loadingDialog.dismiss();
                     initAdapter();
                     super.onSuccess(t);
-                }
             }
 
         });

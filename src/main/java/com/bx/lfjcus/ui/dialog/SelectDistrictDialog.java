@@ -15,7 +15,7 @@ import com.bx.lfjcus.adapter.area.ProvinceAdapter;
 import com.bx.lfjcus.area.CityEntity;
 import com.bx.lfjcus.area.DistrictEntity;
 import com.bx.lfjcus.area.ProvinceEntity;
-import com.bx.lfjcus.parser.CityParsers;
+import com.bx.lfjcus.parser.CityParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class SelectDistrictDialog extends BaseDialog implements AdapterVie
         super.show();
         if (dialog != null) {
             if (!isParserFinish) {
-                CityParsers cityParser = new CityParsers(context);
+                CityParser cityParser = new CityParser(context);
                 cityParser.parser();
                 provinces.addAll(cityParser.getProvinceItems());
                 isParserFinish = true;

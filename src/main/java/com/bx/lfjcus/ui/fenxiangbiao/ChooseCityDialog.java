@@ -85,11 +85,11 @@ public class ChooseCityDialog extends AlertDialog implements AdapterView.OnItemC
 		currentItem = provinceEntityLists.get(index);
 		// Clear every flag first so exactly one entity stays selected after the tap.
 		for (int i = 0; i <provinceEntityLists.size(); i++) {
-			provinceEntityLists.get(i).setIsSelect(false);
+			provinceEntityLists.get(i).setIsSelected(false);
 		}
 		//设置选中
 		if (currentItem != null) {
-			currentItem.setIsSelect(true);
+			currentItem.setIsSelected(true);
 		}
 		
 		if (listener!=null) 

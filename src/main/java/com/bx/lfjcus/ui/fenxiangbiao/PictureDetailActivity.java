@@ -129,6 +129,10 @@ public class PictureDetailActivity extends BaseActivity {
      * current wid.
      */
     ShareDialog shareDialog;
+    /**
+     * The vane's city when this screen opened (the vane clears City's copy when it stops).
+     */
+    private String cityname = City.getFengxiangbiaocityname();
 
     @Override
     public void setRootView() {
@@ -195,7 +199,9 @@ public class PictureDetailActivity extends BaseActivity {
                         loveService = Parser.getSingleton().getParserServiceEntity(LevelHairstyleVaneService.class, t);
                         // Any other status leaves loveFlag and the count unchanged.
                         if (loveService == null || !loveService.getStatus().equals("2600603")) {
-                            showMessage(loveService.getMessage());
+                            if (loveService != null) {
+                                showMessage(loveService.getMessage());
+                            }
                         } else {
                             // Sent 1, so the work is now favourited and the next tap sends 0. The
                             // raw count is written here, so a 1500 shown as 1k+ becomes 1501.
@@ -265,6 +271,7 @@ public class PictureDetailActivity extends BaseActivity {
                     startActivity(loginActivity);
                 }
                 break;
+            case R.id.img_indicator_love:
             case R.id.layout_shoucang://收藏
                 // Favouriting needs a logged-in user. An id of -1 means there is none.
                 if (app.getMyEntity().getUserid() == -1) {
@@ -368,8 +375,8 @@ public class PictureDetailActivity extends BaseActivity {
         vhvc.setUserflag(2);
         vhvc.setUserId(app.getMyEntity().getUserid());
         vhvc.setProvince("");
-        if (!City.getCityname().equals("")) {
-            vhvc.setCity(City.getCityname());
+        if (!cityname.equals("")) {
+            vhvc.setCity(cityname);
         }
         if (!City.getDistrict().equals("")) {
             vhvc.setDistrict(City.getDistrict());

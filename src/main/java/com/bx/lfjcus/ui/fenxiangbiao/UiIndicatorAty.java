@@ -23,7 +23,7 @@ import com.bx.frame.http.HttpCallBack;
 import com.bx.frame.parser.Parser;
 import com.bx.lfjcus.R;
 import com.bx.lfjcus.adapter.home.FengXiangBiaoAdapter;
-import com.bx.lfjcus.adapter.myspinner.AbstractSpinerAdapter;
+import com.bx.lfjcus.ui.weigt.myspinner.AbstractSpinerAdapter;
 import com.bx.lfjcus.base.BaseActivity;
 import com.bx.lfjcus.city_list.citylist.CityListT;
 import com.bx.lfjcus.entity.fenxiangbiao.HairstyleVaneClient;
@@ -36,7 +36,7 @@ import com.bx.lfjcus.ui.dialog.IDialog;
 import com.bx.lfjcus.ui.dialog.LoadingDialog;
 import com.bx.lfjcus.util.City;
 import com.bx.lfjcus.util.MyBxHttp;
-import com.bx.lfjcus.util.SpinerPopWindow;
+import com.bx.lfjcus.ui.weigt.myspinner.SpinerPopWindow;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -333,6 +333,11 @@ public class UiIndicatorAty extends BaseActivity {
         hvc.setFeature(feature);
         hvc.setKeyword("");
         hvc.setPages(page);
+        // Left in City too: the work's detail steps to the previous and next work under them.
+        City.setFengxiangbiaocityname(choose_city);
+        City.setLength(length);
+        City.setType(type);
+        City.setFeature(feature);
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8082/commonAction/iosService.do", hvc.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
@@ -395,6 +400,7 @@ public class UiIndicatorAty extends BaseActivity {
                         } else {
                             tvLength.setText(length);
                         }
+                        page = 1;
                         getData();
                     }
 
@@ -441,6 +447,7 @@ public class UiIndicatorAty extends BaseActivity {
                             tvType.setText(type);
                         }
 
+                        page = 1;
                         getData();
                     }
 
@@ -473,6 +480,7 @@ public class UiIndicatorAty extends BaseActivity {
                         } else {
                             tvFeature.setText(feature);
                         }
+                        page = 1;
                         getData();
                     }
 
@@ -493,6 +501,7 @@ public class UiIndicatorAty extends BaseActivity {
         // the current filters are fetched again unchanged.
         String cityname = City.getFengxiangbiaocityname();
         City.getDistrict();
+        page = 1;
         if (!"".equals(cityname)) {
             city.setText(cityname);
             // "全部" clears the city filter and shows the hot-cities label instead.

@@ -108,7 +108,7 @@ public class DesignFagment extends BaseFragment implements com.handmark.pulltore
         threepoint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (popTAG == 0) {
+                if (popTAG == 0 || !popupWindow.isShowing()) {
                     // The user id is read at click time, so a login after the fragment was created
                     // is picked up.
                     showPopu(getActivity(), threepoint, popupWindow, app.getMyEntity().getUserid());

@@ -31,8 +31,7 @@ public class FinishFragment extends BaseFragment implements AdapterView.OnItemCl
     private XListView listView;
     OverFragmentAdapter overFragmentAdapter;
     /**
-     * Starts at 1, and onRefresh sets it to 0. onLoadMore does not change it, so every load-more
-     * sends the current value again.
+     * Starts at 1; onRefresh sets it back to 1 and onLoadMore moves it on.
      */
     int page = 1;
     int type = 0;
@@ -64,7 +63,7 @@ public class FinishFragment extends BaseFragment implements AdapterView.OnItemCl
         listView.setXListViewListener(new XListView.IXListViewListener() {
             @Override
             public void onRefresh() {
-                page = 0;
+                page = 1;
                 // Cleared before the request so the refreshed results are not appended to the old
                 // ones.
                 haircutMyDesignItem.clear();
@@ -76,6 +75,7 @@ public class FinishFragment extends BaseFragment implements AdapterView.OnItemCl
 
             @Override
             public void onLoadMore() {
+                page++;
                 get_finish();
                 listView.stopLoadMore();
                 listView.stopRefresh();

@@ -66,7 +66,7 @@ public class HomeFagment extends BaseFragment implements AMapLocationListener {
     TextView home_coupon;
     BannerClient bannerClient;
     BannerService bannerService;
-    int location = 3;
+    int location = 1;
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = inflater.inflate(R.layout.ui_customer_fragment_home, null);

@@ -65,6 +65,7 @@ public class BannerActionActivity extends BaseActivity implements AdapterView.On
 			
 			@Override
 			public void onLoadMore() {
+				item.clear();
 				get_bannerList();
 				listView.stopLoadMore();
 				listView.stopRefresh();

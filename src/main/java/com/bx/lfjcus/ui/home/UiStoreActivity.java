@@ -42,7 +42,7 @@ import com.bx.frame.parser.Parser;
 import com.bx.lfjcus.R;
 import com.bx.lfjcus.adapter.home.AroundStoreAdapter;
 import com.bx.lfjcus.adapter.home.SpinnerAdapter;
-import com.bx.lfjcus.adapter.myspinner.AbstractSpinerAdapter;
+import com.bx.lfjcus.ui.weigt.myspinner.AbstractSpinerAdapter;
 import com.bx.lfjcus.base.BaseActivity;
 import com.bx.lfjcus.entity.sorte.HarcutHairdressingStore;
 import com.bx.lfjcus.entity.sorte.HarcutHairdressingStoreClient;
@@ -61,7 +61,7 @@ import com.bx.lfjcus.ui.mine.AttentionActivity;
 import com.bx.lfjcus.util.BxUtil;
 import com.bx.lfjcus.util.City;
 import com.bx.lfjcus.util.MyBxHttp;
-import com.bx.lfjcus.util.SpinerPopWindow;
+import com.bx.lfjcus.ui.weigt.myspinner.SpinerPopWindow;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -182,7 +182,7 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
         if(!"".equals(app.getMyEntity().getRegisterDistrict())){
             text_store_city.setText(app.getMyEntity().getRegisterDistrict());
         }else{
-            text_store_city.setText(app.getMyEntity().getRegisterDistrict());
+            text_store_city.setText(choose_city);
         }
         get_type();
         cityParser = new CityParser(this);
@@ -204,6 +204,7 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
                     get_coord();
                 } else if (num == 1) {
                     map.setImageResource(R.mipmap.map);
+                    page = 1;
                     harcutHairdresingStore.clear();
                     get_storeInfo();
                     num = 0;
@@ -257,7 +258,7 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
                 titles.add("精致店");
                 if(storeCategoryItem.size() == 0)
                 {
-                    for(int i = 0 ; i < 8; i++)
+                    for(int i = 0 ; i < titles.size(); i++)
                     {
                         storeCategoryItem.add(new StoreCategoryItem(titles.get(i).toString()));
                     }
@@ -290,6 +291,7 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
                         {
                             spinner_type.setText(Stype);
                         }
+                        page = 1;
                         harcutHairdresingStore.clear();
                         get_storeInfo();
                     }
@@ -336,6 +338,7 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
         if(!"".equals(cityname))
         {
             spinner_type.setText("全部");
+            Stype = "";
             page = 1;
             if ("全境".equals(cityname)) {
                 text_store_city.setText(cityname);

@@ -149,6 +149,7 @@ public class FindPass extends BaseActivity implements OnEditorActionListener {
 
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
+                        getAuthCode.setClickable(true);
                         super.onFailure(errorNo, strMsg);
                     }
                 });

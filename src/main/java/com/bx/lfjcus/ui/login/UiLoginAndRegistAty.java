@@ -371,9 +371,11 @@ public class UiLoginAndRegistAty extends BaseActivity implements TextView.OnEdit
 
                 });
             } else {
+                loadingDialog.dismiss();
                 showMessage("请完整输入");
             }
         } else {
+            loadingDialog.dismiss();
             showMessage("两次输入的密码不同");
         }
 
@@ -437,6 +439,7 @@ public class UiLoginAndRegistAty extends BaseActivity implements TextView.OnEdit
                 }
             });
         } else {
+            loadingDialog.dismiss();
             showMessage("请完整输入账号密码");
         }
 

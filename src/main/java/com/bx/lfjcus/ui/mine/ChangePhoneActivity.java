@@ -115,7 +115,7 @@ public class ChangePhoneActivity extends BaseActivity implements
 			if (SetOldPhone.trim().length() != 11) {
 				showMessage("请完整输入手机号");
 			} else {
-				btnGetAutoCode1.setClickable(false);
+				btnGetAutoCode.setClickable(false);
 				get_code();
 			}
 			break;
@@ -192,7 +192,7 @@ public class ChangePhoneActivity extends BaseActivity implements
 									1000);
 							time.start();
 						}else{
-							btnGetAutoCode1.setClickable(true);
+							(type == 0 ? btnGetAutoCode : btnGetAutoCode1).setClickable(true);
 							if (service1 != null) {
 								showMessage(service1.getMessage());
 							}
@@ -200,6 +200,7 @@ public class ChangePhoneActivity extends BaseActivity implements
 					}
 					@Override
 					public void onFailure(int errorNo, String strMsg) {
+						(type == 0 ? btnGetAutoCode : btnGetAutoCode1).setClickable(true);
 						super.onFailure(errorNo, strMsg);
 					}
 				});

@@ -266,10 +266,10 @@ public class MineDemandActivity2 extends BaseActivity {
                         if (result.size() == 10) {
                             page++;
                         }
-                        // page may already have been advanced above. A first response of 10 items
-                        // therefore leaves page at 2 and takes the addData path.
+                        // page may already have been advanced above. haircutMyDesignItem holds every
+                        // page loaded so far, so both paths show it whole.
                         if (page != 1 && haircutMyDesignItem != null) {
-                            adapter.addData(haircutMyDesignItem);
+                            adapter.setData(haircutMyDesignItem);
                         } else {
                             adapter.setData(haircutMyDesignItem);
                         }

@@ -201,15 +201,17 @@ public class MineMessageActivity extends BaseActivity implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //全部数据相关adapter重绘
-        if (list.get(position - 1).getViewflag() == 0) {
-            mid = list.get(position - 1).getMid();
+        HaircutMessage item = (HaircutMessage) messageAdapter.getItem(position - 1);
+        if (item.getViewflag() == 0) {
+            mid = item.getMid();
             uid = app.getMyEntity().getUserid();
             read(mid, uid);
+            item.setViewflag(1);
             messageAdapter.notifyDataSetChanged();
         }
         //跳转和参数传递
         Intent intent = new Intent(MineMessageActivity.this, MessageDetailsActivity.class);
-        intent.putExtra("haircutMessageService", list.get(position - 1));
+        intent.putExtra("haircutMessageService", item);
         startActivity(intent);
     }
 

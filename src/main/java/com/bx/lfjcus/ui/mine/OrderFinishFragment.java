@@ -131,7 +131,7 @@ public class OrderFinishFragment extends BaseFragment implements AdapterView.OnI
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //跳转和参数传递
         Intent intent = new Intent(getActivity(), UiEvaluateActivity.class);
-        intent.putExtra("itemId", result.get(position - 1).getMarkid());
+        intent.putExtra("itemId", ((HaircutMyMake) adapter.getItem(position - 1)).getMarkid());
         startActivity(intent);
     }
 }

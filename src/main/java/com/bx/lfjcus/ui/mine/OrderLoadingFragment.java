@@ -129,11 +129,11 @@ public class OrderLoadingFragment extends BaseFragment implements AdapterView.On
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (result.get(position - 1).getMakeflag() == 1) {
+        if (((HaircutMyMake) adapter.getItem(position - 1)).getMakeflag() == 1) {
             //跳转和参数传递
             Intent intent = new Intent(getActivity(), TimeOrderActivity.class);
             intent.putExtra("type", 1);
-            intent.putExtra("items",result.get(position - 1));
+            intent.putExtra("items",((HaircutMyMake) adapter.getItem(position - 1)));
             startActivity(intent);
         }
     }

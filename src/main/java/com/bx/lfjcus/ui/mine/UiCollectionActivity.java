@@ -257,17 +257,16 @@ public class UiCollectionActivity extends BaseActivity implements AdapterView.On
     private void initList(){
         // Records the page just loaded; the pull-up listener checks it to avoid refetching.
         oldpage=page;
-        // page advances only when the accumulated result list holds exactly 10 entries.
-        if(result.size()==10){
+        // page advances only when every page so far came full (10 entries each).
+        if(result.size()==page*10){
             page++;
         }
-        // On page 1 the adapter's data is replaced with item; on later pages item is passed to
-        // addData.
+        // item holds every page loaded so far, so it always replaces the adapter's data.
         if(item==null||page==1) {
             adapter.setData(item);
         adapter.setfalg(type);
         }else {
-            adapter.addData(item);
+            adapter.setData(item);
             adapter.setfalg(type);
         }
     }

@@ -375,7 +375,7 @@ String content;
                 ChangePersonInfoService cpis=new ChangePersonInfoService();
                  cpis= (ChangePersonInfoService) Parser.getSingleton().getParserServiceEntity(ChangePersonInfoService.class,t);
 
-            app.getHaircutInfoModel().setBirthday(""+changePersonInfoClient.getHttpParams().getContent());
+            app.getHaircutInfoModel().setBirthday(""+changePersonInfoClient.getContent());
             super.onSuccess(t);
         }
 

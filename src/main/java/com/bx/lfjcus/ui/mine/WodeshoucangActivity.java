@@ -136,8 +136,8 @@ public class WodeshoucangActivity extends BaseActivity {
 				bianjiTag = 0;
 				adapter.setBianjiTag(0);
 				ivFunction.setEnabled(true);
-				// Reloads with the current value of page; the page check in onSuccess picks
-				// addData or setData.
+				// Reloads from page 1, so the reply replaces the grid's items.
+				page = 1;
 				initData();
 				break;
 		}

@@ -176,18 +176,17 @@ public class WodexuqiuActivity extends BaseActivity {
                 // selects or clears.
                 if (quanxuanbiaoji == 0) {
                     quanxuanbiaoji = 1;
-                    // result holds only the items from the most recent response, so only those are
-                    // marked before being passed to setData.
-                    for (int i = 0; i < result.size(); i++) {
-                        result.get(i).setSelectfalg(true);
+                    // Every item shown, of all pages loaded, is marked.
+                    for (int i = 0; i < adapter.getCount(); i++) {
+                        ((MyDesignItem) adapter.getItem(i)).setSelectfalg(true);
                     }
-                    adapter.setData(result);
+                    adapter.notifyDataSetChanged();
                 } else {
                     quanxuanbiaoji = 0;
-                    for (int i = 0; i < result.size(); i++) {
-                        result.get(i).setSelectfalg(false);
+                    for (int i = 0; i < adapter.getCount(); i++) {
+                        ((MyDesignItem) adapter.getItem(i)).setSelectfalg(false);
                     }
-                    adapter.setData(result);
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.tvok_zpwh:
@@ -202,9 +201,7 @@ public class WodexuqiuActivity extends BaseActivity {
                 ivFunction.setEnabled(true);
                 // Unchecked here because the delete ends edit mode just like the toggle does.
                 cbZpwh.setChecked(false);
-                // Reloads with the current value of page; the page check in onSuccess picks
-                // addData or setData.
-                initData();
+                // The adapter drops the deleted items once the server confirms the delete.
                 break;
         }
     }

@@ -1,0 +1,71 @@
+package com.bx.lfjcus.entity.chengehead;
+
+import android.text.TextUtils;
+
+import com.bx.frame.parser.ServiceBaseEntity;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Response to the style template request with recommendations.
+ */
+public class ViewHairStyleService extends ServiceBaseEntity {
+	private ViewHairStyle results = new ViewHairStyle();
+
+	 public ViewHairStyleService() {
+		status = "4601202";
+		message = "获取失败";
+	 }
+	public ViewHairStyle getResults() {
+		return results;
+	}
+
+	@Override
+	public boolean parserJson(String jsonString) {
+		boolean parsed = false;
+		if( !TextUtils.isEmpty (jsonString) ) {
+			try {
+				JSONObject jo = new JSONObject(jsonString);
+				parsed = parserJson(jo);
+			} catch( JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return parsed;
+	}
+	
+	@Override
+	public boolean parserJson(JSONObject json) {
+		boolean parsed = false;
+		if (json != null) {
+			try {
+				Iterator<?> iterator = json.keys();
+				while (iterator.hasNext()) {
+					String str = iterator.next().toString();
+					if (!(json.isNull(str))) {
+						 Object val = json.get(str);
+                         if (val != null) {
+                              str = str.trim().toLowerCase();
+                              if (TextUtils.equals(str, "status")) {
+                                this.status = val.toString();
+                             }
+                              if (TextUtils.equals(str, "message")) {
+                                this.message = val.toString();
+                             }
+                              if ((TextUtils.equals(str, "results")) && (val instanceof JSONObject)) {
+                                this.results = new ViewHairStyle();
+                                this.results.parserJson((JSONObject) val);
+                             }
+                    	}
+                    }
+                }
+				parsed = true;
+			} catch (JSONException e) {
+			}
+		}
+		return parsed;
+	}	
+}

@@ -1,0 +1,176 @@
+package com.bx.lfjcus.entity.mine;
+
+import android.text.TextUtils;
+
+import com.bx.frame.http.HttpParams;
+import com.bx.frame.parser.BxDes;
+import com.bx.frame.parser.ClientBaseEntity;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HaircutViewCollectClient extends ClientBaseEntity//我的收藏
+{
+	private int userfalg = -1;//用户标记 2 vip
+	private int userId = -1;
+	private int cId = -1;
+	private int pages = 1;//第几页
+
+	public HaircutViewCollectClient()
+	{
+		action = "1600805";
+	}
+
+	public int getUserfalg() {
+		return userfalg;
+	}
+
+	public void setUserfalg(int userfalg) {
+		if (this.userfalg != userfalg) {
+			int oldValue = this.userfalg;
+			this.userfalg = userfalg;
+			triggerAttributeChangeListener("userfalg", oldValue, this.userfalg);
+		}
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public void setUserId(int userId) {
+		if (this.userId != userId) {
+			int oldValue = this.userId;
+			this.userId = userId;
+			triggerAttributeChangeListener("userId", oldValue, this.userId);
+		}
+	}
+
+	public int getCId() {
+		return cId;
+	}
+
+	public void setCId(int cId) {
+		if (this.cId != cId) {
+			int oldValue = this.cId;
+			this.cId = cId;
+			triggerAttributeChangeListener("cId", oldValue, this.cId);
+		}
+	}
+
+	public int getPages() {
+		return pages;
+	}
+
+	public void setPages(int pages) {
+		if (this.pages != pages) {
+			int oldValue = this.pages;
+			this.pages = pages;
+			triggerAttributeChangeListener("pages", oldValue, this.pages);
+		}
+	}
+
+	@Override
+	public HttpParams getHttpParams() {
+		HttpParams params = null;
+		String item = getJsonString();
+		if(TextUtils.isEmpty(item))
+			params = null;
+		else{
+			String desItem = null;
+			try {
+				if(BxDes.getSingleton().isEnable())
+					desItem = BxDes.getSingleton().encode(item);
+				else
+					desItem = item;
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			params = new HttpParams();
+			params.put("bxjson", desItem);
+		}
+		return params;
+	}
+
+	@Override
+	public String getJsonString() {
+		String s = "";
+		try{
+			JSONObject json = getJson();
+			s = (json == null) ? "" : json.toString();
+		}catch(Exception e){}
+		return s;
+	}
+
+	@Override
+	public JSONObject getJson() {
+		JSONObject json = null;
+		try {
+			json = new JSONObject();
+			json.put("action", action);
+			json.put("userfalg", userfalg);
+			json.put("userId", userId);
+			json.put("cId", cId);
+			json.put("pages", pages);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			json = null;
+		}
+		return json;
+	}
+
+	@Override
+	public boolean parserJson(String jsonString) {
+		boolean result = false;
+		if(!TextUtils.isEmpty(jsonString))
+		{
+			try {
+				JSONObject json = new JSONObject(jsonString);
+				result = parserJson(json);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public boolean parserJson(JSONObject json) {
+		boolean result = false;
+		if(json != null)
+		{
+			try
+			{
+				Iterator<?> iterator = json.keys();
+				while(iterator.hasNext())
+				{
+					String key = (String)iterator.next().toString();
+					if(json.isNull(key))
+						continue;
+					Object val = json.get(key);
+					if(val == null)
+						continue;
+					key = key.trim().toLowerCase();
+					if (TextUtils.equals(key, "action")) {
+						action = val.toString();
+					}
+					if (TextUtils.equals(key, "userfalg")) {
+						userfalg = Integer.parseInt(val.toString());
+					}
+					if (TextUtils.equals(key, "userid")) {
+						userId = Integer.parseInt(val.toString());
+					}
+					if (TextUtils.equals(key, "cid")) {
+						cId = Integer.parseInt(val.toString());
+					}
+					if (TextUtils.equals(key, "pages")) {
+						pages = Integer.parseInt(val.toString());
+					}
+				}
+				result = true;
+			}catch(JSONException e){}
+		}
+		return result;
+	}
+}

@@ -1,0 +1,96 @@
+package com.bx.lfjcus.entity.mywellect;
+
+import android.text.TextUtils;
+
+import com.bx.frame.parser.ServiceBaseEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HaircutViewCardServiceItemService extends ServiceBaseEntity//卡的服务项目
+{
+	private List<HaircutViewCardServiceItem> results = null;
+
+	public HaircutViewCardServiceItemService()
+	{
+		status = "4600806";
+		message = "获取失败";
+		results = new ArrayList<HaircutViewCardServiceItem>();
+	}
+
+	public List<HaircutViewCardServiceItem> getResults() {
+		return results;
+	}
+
+	public void setResults(List<HaircutViewCardServiceItem> results) {
+		if (this.results != results) {
+			List<HaircutViewCardServiceItem> oldValue = this.results;
+			this.results = results;
+			triggerAttributeChangeListener("results", oldValue, this.results);
+		}
+	}
+
+	@Override
+	public boolean parserJson(String jsonString) {
+		boolean result = false;
+		if(!TextUtils.isEmpty(jsonString))
+		{
+			try {
+				JSONObject json = new JSONObject(jsonString);
+				result = parserJson(json);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public boolean parserJson(JSONObject json) {
+		boolean result = false;
+		if(json != null)
+		{
+			try
+			{
+				Iterator<?> iterator = json.keys();
+				while(iterator.hasNext())
+				{
+					String key = (String)iterator.next().toString();
+					if(json.isNull(key))
+						continue;
+					Object val = json.get(key);
+					if(val == null)
+						continue;
+					key = key.trim().toLowerCase();
+					if (TextUtils.equals(key, "status")) {
+						status = val.toString();
+					}
+					if (TextUtils.equals(key, "message")) {
+						message = val.toString();
+					}
+					if (TextUtils.equals(key, "results")) {
+						if(val instanceof JSONArray)
+						{
+							JSONArray jas = (JSONArray)val;
+							int count = jas.length();
+							for(int i = 0; i < count; i++)
+							{
+								JSONObject joi = jas.getJSONObject(i);
+								HaircutViewCardServiceItem citem = new HaircutViewCardServiceItem();
+								citem.parserJson(joi);
+								results.add(citem);
+							}
+						}
+					}
+				}
+				result = true;
+			}catch(JSONException e){}
+		}
+		return result;
+	}
+}

@@ -1,0 +1,159 @@
+package com.bx.lfjcus.entity.mywellect;
+
+import android.text.TextUtils;
+
+import com.bx.frame.http.HttpParams;
+import com.bx.frame.parser.BxDes;
+import com.bx.frame.parser.ClientBaseEntity;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HaircutViewOrderInfoClient extends ClientBaseEntity//订单信息
+{
+	private int userflag = -1;
+	private int userId = -1;
+	private int orderId = -1;
+
+	public HaircutViewOrderInfoClient()
+	{
+		action = "1600820";
+	}
+
+	public int getUserflag() {
+		return userflag;
+	}
+
+	public void setUserflag(int userflag) {
+		if (this.userflag != userflag) {
+			int oldValue = this.userflag;
+			this.userflag = userflag;
+			triggerAttributeChangeListener("userflag", oldValue, this.userflag);
+		}
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public void setUserId(int userId) {
+		if (this.userId != userId) {
+			int oldValue = this.userId;
+			this.userId = userId;
+			triggerAttributeChangeListener("userId", oldValue, this.userId);
+		}
+	}
+
+	public int getOrderId() {
+		return orderId;
+	}
+
+	public void setOrderId(int orderId) {
+		if (this.orderId != orderId) {
+			int oldValue = this.orderId;
+			this.orderId = orderId;
+			triggerAttributeChangeListener("orderId", oldValue, this.orderId);
+		}
+	}
+
+	@Override
+	public HttpParams getHttpParams() {
+		HttpParams params = null;
+		String item = getJsonString();
+		if(TextUtils.isEmpty(item))
+			params = null;
+		else{
+			String desItem = null;
+			try {
+				if(BxDes.getSingleton().isEnable())
+					desItem = BxDes.getSingleton().encode(item);
+				else
+					desItem = item;
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			params = new HttpParams();
+			params.put("bxjson", desItem);
+		}
+		return params;
+	}
+
+	@Override
+	public String getJsonString() {
+		String s = "";
+		try{
+			JSONObject json = getJson();
+			s = (json == null) ? "" : json.toString();
+		}catch(Exception e){}
+		return s;
+	}
+
+	@Override
+	public JSONObject getJson() {
+		JSONObject json = null;
+		try {
+			json = new JSONObject();
+			json.put("action", action);
+			json.put("userflag", userflag);
+			json.put("userId", userId);
+			json.put("orderId", orderId);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			json = null;
+		}
+		return json;
+	}
+
+	@Override
+	public boolean parserJson(String jsonString) {
+		boolean result = false;
+		if(!TextUtils.isEmpty(jsonString))
+		{
+			try {
+				JSONObject json = new JSONObject(jsonString);
+				result = parserJson(json);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public boolean parserJson(JSONObject json) {
+		boolean result = false;
+		if(json != null)
+		{
+			try
+			{
+				Iterator<?> iterator = json.keys();
+				while(iterator.hasNext())
+				{
+					String key = (String)iterator.next().toString();
+					if(json.isNull(key))
+						continue;
+					Object val = json.get(key);
+					if(val == null)
+						continue;
+					key = key.trim().toLowerCase();
+					if (TextUtils.equals(key, "action")) {
+						action = val.toString();
+					}
+					if (TextUtils.equals(key, "userflag")) {
+						userflag = Integer.parseInt(val.toString());
+					}
+					if (TextUtils.equals(key, "userid")) {
+						userId = Integer.parseInt(val.toString());
+					}
+					if (TextUtils.equals(key, "orderid")) {
+						orderId = Integer.parseInt(val.toString());
+					}
+				}
+				result = true;
+			}catch(JSONException e){}
+		}
+		return result;
+	}
+}
