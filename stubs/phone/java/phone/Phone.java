@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.os.Looper;
 import android.view.View;
@@ -31,9 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class Phone {
+	private Bitmap screen;
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 
 	@Test
@@ -54,7 +59,6 @@ public class Phone {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		open(launch);
-		settle(500);
 		report("start");
 		for (String step : System.getProperty("steps", "wait 3").split(";")) {
 			step = step.trim();
@@ -103,15 +107,8 @@ public class Phone {
 				settle(300);
 				break;
 			case "shot":
-				View root = top.getWindow().getDecorView();
-				int width = 1080, height = 1920;
-				root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-						View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-				root.layout(0, 0, width, height);
-				Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-				root.draw(new Canvas(bitmap));
 				FileOutputStream out = new FileOutputStream(words[1]);
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				frame().compress(Bitmap.CompressFormat.PNG, 100, out);
 				out.close();
 				break;
 			default:
@@ -152,7 +149,8 @@ public class Phone {
 	private void settle(long ms) throws InterruptedException {
 		long end = System.currentTimeMillis() + ms;
 		do {
-			shadowOf(Looper.getMainLooper()).idle();
+			// The app's clock goes on with the wall clock, so its delayed work and animations run.
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			for (int i = 0; i < stack.size(); i++) {
 				Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
 				if (next != null && next.getComponent() != null) {
@@ -172,8 +170,22 @@ public class Phone {
 					}
 				}
 			}
-			Thread.sleep(20);
+			if (!stack.isEmpty()) {
+				frame();
+			}
+			Thread.sleep(10);
 		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Draws the screen as the phone's display does, which also moves its animations on. */
+	private Bitmap frame() {
+		View root = top().getWindow().getDecorView();
+		if (screen == null) {
+			screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		}
+		screen.eraseColor(0xFFFFFFFF);
+		root.draw(new Canvas(screen));
+		return screen;
 	}
 
 	private void report(String step) {
@@ -187,7 +199,7 @@ public class Phone {
 	}
 
 	private static void collect(View view, List<String> texts) {
-		if (view.getVisibility() != View.VISIBLE) {
+		if (!view.getGlobalVisibleRect(new Rect())) {
 			return;
 		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
