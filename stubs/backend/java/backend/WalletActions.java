@@ -82,11 +82,11 @@ class WalletActions {
 				JSONObject shop = store.find("stores", "storeId", follow.optInt("storeId"));
 				if (shop != null) {
 					JSONObject row = place(shop, new JSONObject().put("sid", shop.getInt("storeId")))
-							.put("storeAddress", opt(shop, "storeAddress", "address"))
-							.put("businessHours", opt(shop, "businessHours"))
+							.put("storeAddress", opt(shop, "storeAddress"))
+							.put("businessHours", opt(shop, "startBusiness") + "-" + opt(shop, "endBusiness"))
 							.put("focusNum", store.where("focusStores", "storeId", shop.getInt("storeId")).size()).put("followflag", 1);
 					for (int category = 1; category <= 4; category++) {
-						row.put("minPiece" + category, opt(shop, "minPrice" + category, "minPiece" + category));
+						row.put("minPiece" + category, opt(shop, "minPrice" + category));
 					}
 					rows.add(row);
 				}
@@ -124,7 +124,7 @@ class WalletActions {
 					JSONObject shop = store.find("stores", "storeId", make.optInt("storeid"));
 					JSONObject row = new JSONObject(make, new String[] {"markid", "serviceitem", "time", "date", "straffid", "makeflag", "storeid", "upflag"});
 					row.put("nickname", make.optString("nickname").isEmpty() ? opt(staff, "nickname") : make.optString("nickname"));
-					row.put("headimgurl", make.optString("headimgurl").isEmpty() ? opt(staff, "headimgurlAbb", "headimgurl") : make.optString("headimgurl"));
+					row.put("headimgurl", make.optString("headimgurl").isEmpty() ? opt(staff, "headimgurlAbb") : make.optString("headimgurl"));
 					row.put("storeName", make.optString("storeName").isEmpty() ? opt(shop, "storeName") : make.optString("storeName"));
 					rows.add(row);
 				}
@@ -155,7 +155,7 @@ class WalletActions {
 				row.remove("userId");
 				for (String[] key : new String[][] {{"storeName", "storeName"}, {"storeLogo", "storeLogo"}, {"storeCity", "city"}}) {
 					if (row.optString(key[0]).isEmpty()) {
-						row.put(key[0], opt(shop, key[1], key[0]));
+						row.put(key[0], opt(shop, key[1]));
 					}
 				}
 				rows.add(row);
@@ -222,7 +222,7 @@ class WalletActions {
 				return Reply.fail(r, "订单不存在");
 			}
 			JSONObject staff = store.find("staff", "staffId", order.optInt("staffId"));
-			return Reply.ok(r, new JSONObject().put("headimgurlAbb", opt(staff, "headimgurlAbb", "headimgurl")).put("nickname", opt(staff, "nickname"))
+			return Reply.ok(r, new JSONObject().put("headimgurlAbb", opt(staff, "headimgurlAbb")).put("nickname", opt(staff, "nickname"))
 					.put("ordertime", order.optString("ordertime")).put("serviceItem", order.optString("serviceItem"))
 					.put("goodNum", reviews(store, order.optInt("staffId"), 5)).put("badNum", reviews(store, order.optInt("staffId"), 1))
 					.put("amount", order.optString("amount")).put("comflag", order.optInt("comflag")));
@@ -242,33 +242,6 @@ class WalletActions {
 			order.put("comflag", order.optInt("comflag") + 1);
 			return Reply.status("2" + r.tail(), "评价成功", null);
 		});
-		// give a ticket use (ticketflag 2) or an unused voucher (1) to the user with the phone number
-		backend.on("1100503", r -> {
-			JSONObject card = store.find("cards", "cardId", r.num("ticketid"));
-			JSONObject friend = store.find("users", "phone", r.str("sendtel"));
-			int flag = r.num("ticketflag");
-			if (card == null || card.optInt("userId") != r.num("vipid") || card.optInt("cardflag") != (flag == 1 ? 2 : 3)) {
-				return Reply.fail(r, "卡券不存在");
-			} else if (friend == null) {
-				return Reply.fail(r, "该手机号未注册");
-			} else if (friend.optInt("userId") == r.num("vipid")) {
-				return Reply.fail(r, "不能赠送给自己");
-			} else if (flag == 1) {
-				if (card.optInt("useflag") != 1) {
-					return Reply.fail(r, "该券已使用");
-				}
-				card.put("userId", friend.getInt("userId"));
-			} else {
-				if (card.optInt("ticketNum") <= 0) {
-					return Reply.fail(r, "次数已用完");
-				}
-				card.put("ticketNum", card.optInt("ticketNum") - 1);
-				JSONObject gift = new JSONObject(card.toString()).put("userId", friend.getInt("userId")).put("ticketNum", 1);
-				gift.remove("cardId");
-				store.insert("cards", "cardId", gift);
-			}
-			return Reply.status("2" + r.tail(), "赠送成功", null);
-		});
 	}
 
 	/** The user's collections, newest (highest collectId) first. */
@@ -283,21 +256,16 @@ class WalletActions {
 		return rows;
 	}
 
-	/** The first non-empty value of the keys in row ("" when row is null or has none). */
-	static String opt(JSONObject row, String... keys) {
-		for (String key : keys) {
-			if (row != null && !row.optString(key).isEmpty()) {
-				return row.optString(key);
-			}
-		}
-		return "";
+	/** The row's value of key ("" when there is no row). */
+	static String opt(JSONObject row, String key) {
+		return row == null ? "" : row.optString(key);
 	}
 
 	/** The store's logo, phone and place, the way the follow lists give them. */
 	static JSONObject place(JSONObject shop, JSONObject row) throws Exception {
 		return row.put("storeName", opt(shop, "storeName")).put("storeLogo", opt(shop, "storeLogo"))
-				.put("storePhone", opt(shop, "storePhone", "phone")).put("storeProvince", opt(shop, "storeProvince", "province"))
-				.put("storeCity", opt(shop, "storeCity", "city")).put("storeDistrict", opt(shop, "storeDistrict", "district"))
+				.put("storePhone", opt(shop, "storeTel")).put("storeProvince", opt(shop, "province"))
+				.put("storeCity", opt(shop, "city")).put("storeDistrict", opt(shop, "district"))
 				.put("latitude", shop == null ? 0 : shop.optDouble("latitude", 0)).put("longitude", shop == null ? 0 : shop.optDouble("longitude", 0));
 	}
 

@@ -7,7 +7,7 @@
  *   back             press back
  *   wait SECONDS     let the app run that long
  *   start CLASS      start an activity by class name (com.bx.lfjcus. may be left out)
- *   locate LAT LNG   give the app a location fix (this machine has none)
+ *   locate LAT LNG [PROVINCE CITY DISTRICT]  give the app a location fix (this machine has none)
  *   shot FILE        save a picture of the screen (PNG)
  * After each step it prints the current activity and the texts on screen. The phone's system part
  * (launching what the app starts, finishing what it ends) is done here; the app's classes do the rest.
@@ -20,11 +20,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.location.Location;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -46,13 +50,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = {PhoneCamera.class, PhoneFaceDetector.class})
 public class Phone {
 	private Bitmap screen;
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 
 	@Test
 	public void run() throws Exception {
+		PhoneCamera.fit();
 		Backend backend = Backend.start(Integer.getInteger("port", 0));
 		System.setProperty("lfjcus.server", backend.baseUrl());
 		System.out.println("backend stand-in at " + backend.baseUrl());
@@ -76,7 +81,7 @@ public class Phone {
 
 	private void take(String step) throws Exception {
 		String[] words = step.split("\\s+", 3);
-		Activity top = top();
+		Activity top = stack.isEmpty() ? null : top();
 		switch (words[0]) {
 			case "tap":
 				view(top, words[1]).performClick();
@@ -99,11 +104,28 @@ public class Phone {
 				settle(300);
 				break;
 			case "locate":
-				Location fix = new Location("gps");
-				fix.setLatitude(Double.parseDouble(words[1]));
-				fix.setLongitude(Double.parseDouble(words[2]));
-				shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
-						.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+				// The location service's part: a fix for the app's own AMap listeners on screen.
+				String[] place = step.split("\\s+");
+				AMapLocation fix = new AMapLocation("gps");
+				fix.setErrorCode(0);
+				fix.setLatitude(Double.parseDouble(place[1]));
+				fix.setLongitude(Double.parseDouble(place[2]));
+				fix.setProvince(place.length > 3 ? place[3] : "");
+				fix.setCity(place.length > 4 ? place[4] : "");
+				fix.setDistrict(place.length > 5 ? place[5] : "");
+				List<Object> listeners = new ArrayList<Object>();
+				listeners.add(top);
+				if (top instanceof FragmentActivity) {
+					List<?> fragments = ReflectionHelpers.getField(((FragmentActivity) top).getSupportFragmentManager(), "mActive");
+					if (fragments != null) {
+						listeners.addAll(fragments);
+					}
+				}
+				for (Object listener : listeners) {
+					if (listener instanceof AMapLocationListener) {
+						((AMapLocationListener) listener).onLocationChanged(fix);
+					}
+				}
 				settle(300);
 				break;
 			case "shot":

@@ -109,16 +109,30 @@ public class VaneTest extends AppTest {
 		}
 	}
 
+	/** The seeded works whose own key, else their store's, holds value, in the vane's order. */
+	private List<JSONObject> works(String key, String value) {
+		List<JSONObject> found = new ArrayList<JSONObject>();
+		for (JSONObject work : backend.store.table("works")) {
+			JSONObject shop = backend.store.find("stores", "storeId", work.optInt("storeId"));
+			if (value.equals(work.has(key) || shop == null ? work.optString(key) : shop.optString(key))) {
+				found.add(work);
+			}
+		}
+		return found;
+	}
+
 	@Test
 	public void vaneListsMoreAndFiltersFromTheFirstPage() throws Exception {
-		addWorks(2);
+		addWorks(Math.max(0, 12 - backend.store.table("works").size()));
+		final int all = Math.min(20, backend.store.table("works").size());
 		UiIndicatorAty vane = vane(10);
 		final ListView list = vaneList(vane);
 		pullUp((PullToRefreshBase<?>) vane.findViewById(R.id.plv));
-		waitFor("page 2", () -> rows(list) == 6);
+		waitFor("page 2", () -> rows(list) == (all + 1) / 2);
 		// a filter after paging shows the first page of the filtered works alone
 		filter(vane, R.id.ll2, 7);
-		waitFor("men's works", () -> rows(list) == 1);
+		final int men = works("length", "男士").size();
+		waitFor("men's works", () -> rows(list) == (men + 1) / 2);
 		assertEquals("男    士", text(vane, R.id.tv_length));
 		filter(vane, R.id.ll4, 4);
 		assertEquals("脸型", text(vane, R.id.tv_feature));
@@ -133,6 +147,7 @@ public class VaneTest extends AppTest {
 		final UiIndicatorAty vane = controller.get();
 		final ListView list = vaneList(vane);
 		waitFor("all works", () -> list.getAdapter() != null && rows(list) == 5);
+		final List<JSONObject> shanghai = works("city", "上海市");
 		vane.findViewById(R.id.layout_city).performClick();
 		Intent pickCity = started(vane);
 		assertEquals(CityListT.class.getName(), pickCity.getComponent().getClassName());
@@ -142,24 +157,24 @@ public class VaneTest extends AppTest {
 		hot.performItemClick(null, 1, 1);
 		assertTrue(cities.isFinishing());
 		controller.restart().start().resume();
-		waitFor("the works of 上海市", () -> rows(list) == 2);
+		waitFor("the works of 上海市", () -> rows(list) == (shanghai.size() + 1) / 2);
 		assertEquals("上海市", text(vane, R.id.city));
 
 		// the first of them, then the next one under the same city
 		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 		row.findViewById(R.id.fl1_zpzslvitem).performClick();
 		Intent open = started(vane);
-		assertEquals(8, open.getIntExtra("workId", 0));
+		assertEquals(shanghai.get(0).getInt("worksId"), open.getIntExtra("workId", 0));
 		controller.pause();
 		final PictureDetailActivity detail = start(PictureDetailActivity.class, open);
 		controller.stop();
-		waitFor("work 8", () -> text(detail, R.id.tv_zuopin_name).equals("层次中长发"));
+		waitFor("the first work", () -> text(detail, R.id.tv_zuopin_name).equals(shanghai.get(0).optString("title")));
 		detail.findViewById(R.id.layout_next).performClick();
 		assertEquals("已经是第一组", ShadowToast.getTextOfLatestToast());
-		detail.findViewById(R.id.layout_down).performClick();
-		waitFor("work 9", () -> text(detail, R.id.tv_zuopin_name).equals("纹理烫"));
-		detail.findViewById(R.id.layout_down).performClick();
-		waitFor("work 10", () -> text(detail, R.id.tv_zuopin_name).equals("日系碎发"));
+		for (final JSONObject next : shanghai.subList(1, shanghai.size())) {
+			detail.findViewById(R.id.layout_down).performClick();
+			waitFor("the next work", () -> text(detail, R.id.tv_zuopin_name).equals(next.optString("title")));
+		}
 		detail.findViewById(R.id.layout_down).performClick();
 		assertEquals("已经是最后一组", ShadowToast.getTextOfLatestToast());
 	}
@@ -173,12 +188,13 @@ public class VaneTest extends AppTest {
 		assertEquals("收藏失败，请登录", ShadowToast.getTextOfLatestToast());
 
 		loginAs(1);
+		final int loves = backend.store.where("collections", "worksId", 3).size();
 		detail.findViewById(R.id.img_indicator_love).performClick();
-		waitFor("collected", () -> text(detail, R.id.text_love_num).equals("1"));
+		waitFor("collected", () -> text(detail, R.id.text_love_num).equals("" + (loves + 1)));
 		assertTrue(backend.store.where("collections", "worksId", 3).stream().anyMatch(c -> c.optInt("userId") == 1));
 		detail.findViewById(R.id.layout_shoucang).performClick();
-		waitFor("uncollected", () -> text(detail, R.id.text_love_num).equals("0"));
-		assertTrue(backend.store.where("collections", "worksId", 3).isEmpty());
+		waitFor("uncollected", () -> text(detail, R.id.text_love_num).equals("" + loves));
+		assertFalse(backend.store.where("collections", "worksId", 3).stream().anyMatch(c -> c.optInt("userId") == 1));
 
 		// an unknown work leaves nothing to show or share
 		open.putExtra("workId", 99);

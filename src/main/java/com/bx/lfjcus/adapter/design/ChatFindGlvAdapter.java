@@ -52,8 +52,11 @@ public class ChatFindGlvAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_image2, null);
         }
         ImageView itemimg = (ImageView) convertView.findViewById(R.id.itemimg);
-        itemimg.setImageResource(R.mipmap.zanweitigongtupian);
-        BxUtil.myBitMap(list.get(position), itemimg);
+        // The grid asks for its cells again on every measure: a cell keeps the picture it loads.
+        if (!list.get(position).equals(itemimg.getTag())) {
+            itemimg.setImageResource(R.mipmap.zanweitigongtupian);
+            BxUtil.myBitMap(list.get(position), itemimg);
+        }
         return convertView;
     }
 }

@@ -10,7 +10,8 @@ import android.widget.TextView;
 import com.bx.lfjcus.R;
 
 /**
- * A list with one header row (pull it down to refresh) and a footer (scroll to it, or pull up at
+ * A list with one header row (pull the list down to refresh; the row reads only while it
+ * refreshes) and a footer (scroll to it, or pull up at
  * the end, to load more). Rows of the adapter start at position 1.
  */
 public class XListView extends ListView implements AbsListView.OnScrollListener {
@@ -58,7 +59,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	public void setPullRefreshEnable(boolean enable) {
 		refreshEnabled = enable;
-		header.setText(enable ? "下拉刷新" : "");
 	}
 
 	public void setPullLoadEnable(boolean enable) {
@@ -78,7 +78,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	public void stopRefresh() {
 		refreshing = false;
-		header.setText(refreshEnabled ? "下拉刷新" : "");
+		header.setText("");
 	}
 
 	public void stopLoadMore() {
