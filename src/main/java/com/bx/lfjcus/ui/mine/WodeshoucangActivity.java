@@ -136,9 +136,8 @@ public class WodeshoucangActivity extends BaseActivity {
 				bianjiTag = 0;
 				adapter.setBianjiTag(0);
 				ivFunction.setEnabled(true);
-				// Reloads from page 1, so the reply replaces the grid's items.
-				page = 1;
-				initData();
+				// The adapter drops the deleted works once the server has removed them; a reload
+				// sent beside the delete could be answered first and bring them back.
 				break;
 		}
 	}
