@@ -202,8 +202,8 @@ public class MineTest extends AppTest {
 
 		shadowOf(centre).receiveResult(ask, Activity.RESULT_OK, result);
 		JSONObject user = backend.store.find("users", "userId", 1);
-		waitFor("the upload", () -> user.optString("headImg").contains("/images/upload"));
-		assertTrue(app().getMyEntity().isAvatar());
+		waitFor("the upload and its reply", () -> user.optString("headImg").contains("/images/upload")
+				&& app().getMyEntity().isAvatar());
 
 		centre.findViewById(R.id.btn_exit).performClick();
 		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
