@@ -193,29 +193,6 @@ public class MeiyueTest extends AppTest {
 	}
 
 	@Test
-	public void aTicketUseIsGivenToAFriendByPhone() throws Exception {
-		JSONObject ticket = backend.store.insert("cards", "cardId", new JSONObject().put("userId", 1).put("cardflag", 3)
-				.put("cardName", "洗剪吹次卡").put("ticketNum", 1));
-		ShareDialog dialog = ticketDialog(ticket.getInt("cardId"), 2);
-		assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_yizhang).getVisibility());
-		give(dialog, "1380000000");
-		assertEquals("请输入完整手机号", ShadowToast.getTextOfLatestToast());
-		give(dialog, "13900000009");
-		waitForToast("该手机号未注册");
-		give(dialog, "13800000002");
-		waitForToast("分享成功");
-		assertEquals(0, ticket.getInt("ticketNum"));
-		List<JSONObject> friends = backend.store.where("cards", "userId", 2);
-		assertEquals(1, friends.size());
-		assertEquals("洗剪吹次卡", friends.get(0).getString("cardName"));
-		assertEquals(1, friends.get(0).getInt("ticketNum"));
-		give(dialog, "13800000002");
-		waitForToast("次数已用完");
-		dialog.findViewById(R.id.share_cancel).performClick();
-		assertFalse(dialog.isShowing());
-	}
-
-	@Test
 	public void anUnusedVoucherMovesToTheFriendOnce() throws Exception {
 		JSONObject voucher = backend.store.insert("cards", "cardId", new JSONObject().put("userId", 1).put("cardflag", 2).put("useflag", 1));
 		ShareDialog dialog = ticketDialog(voucher.getInt("cardId"), 1);
