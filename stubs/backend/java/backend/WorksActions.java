@@ -108,7 +108,7 @@ class WorksActions {
 			if (staff == null) {
 				return Reply.fail(r, "发型师不存在");
 			}
-			return Reply.ok(r, staffInfo(staff).put("straffId", staff.getInt("staffId")).put("sex", staff.optInt("sex")).put("msgNum", 0));
+			return Reply.ok(r, staffInfo(staff).put("straffId", staff.getInt("staffId")).put("sex", staff.optInt("sex")));
 		});
 		// a store's services
 		backend.on("1600815", r -> {

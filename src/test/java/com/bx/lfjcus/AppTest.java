@@ -3,11 +3,15 @@ package com.bx.lfjcus;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.bx.lfjcus.util.LfjcuApplication;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +78,20 @@ public abstract class AppTest {
 	/** The activity that the given one started last. */
 	protected Intent started(Activity from) {
 		return shadowOf(from).getNextStartedActivity();
+	}
+
+	/** Drags the list up past its end, as a finger does. */
+	protected static void pullUp(PullToRefreshBase<?> view) {
+		AbsListView list = (AbsListView) view.getRefreshableView();
+		list.setSelection(list.getCount() - 1);
+		list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+		list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+		long t = SystemClock.uptimeMillis();
+		int x = view.getWidth() / 2;
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.getHeight() * 0.8f, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, view.getHeight() * 0.2f, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, view.getHeight() * 0.2f, 0));
 	}
 
 	/** Every text shown under view. */

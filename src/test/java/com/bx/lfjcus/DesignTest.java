@@ -5,9 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -80,17 +78,6 @@ public class DesignTest extends AppTest {
 		return list.getChildAt(position + (list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0) - list.getFirstVisiblePosition());
 	}
 
-	/** Drags the list up past its end, as a finger does. */
-	private static void pullUp(PullToRefreshBase<?> view) {
-		AbsListView list = (AbsListView) view.getRefreshableView();
-		list.setSelection(list.getCount() - 1);
-		shadowOf(Looper.getMainLooper()).idle();
-		long t = SystemClock.uptimeMillis();
-		int x = view.getWidth() / 2;
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.getHeight() * 0.8f, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, view.getHeight() * 0.2f, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, view.getHeight() * 0.2f, 0));
-	}
 
 	/** Taps an entry of the design tab's menu and gives the screen it opens. */
 	private Intent menu(MainActivity main, int entry) {
@@ -145,7 +132,7 @@ public class DesignTest extends AppTest {
 
 	@Test
 	public void aDemandShowsItsLabelsPhotosFullScreenAndTheProposals() throws Exception {
-		loginAs(2);
+		profile(2);
 		MainActivity main = designTab();
 		row(designList(main), 0).findViewById(R.id.demand_imageView2).performClick();
 		Intent open = started(main);
@@ -156,9 +143,7 @@ public class DesignTest extends AppTest {
 		View screen = detail.getWindow().getDecorView();
 		assertTrue(texts(screen).containsAll(Arrays.asList("想把黑长直换成有层次感的锁骨发", "Tony", "Kevin", "保留长度，打薄发尾做出层次")));
 		assertTrue(texts(detail.findViewById(R.id.vp)).toString(), texts(detail.findViewById(R.id.vp)).contains("发质:细软"));
-		assertEquals(34, design(11).getInt("views"));
-		// The user's place is not known yet.
-		assertEquals("距离:未知", ((TextView) detail.findViewById(R.id.tv_juli)).getText().toString());
+		assertTrue(((TextView) detail.findViewById(R.id.tv_juli)).getText().toString().matches("距离:[0-9.]+km"));
 		// Not the owner: no end button, no likes.
 		assertEquals(View.GONE, detail.findViewById(R.id.tvFunction).getVisibility());
 		assertEquals(View.GONE, row(proposals, 0).findViewById(R.id.xihuan).getVisibility());

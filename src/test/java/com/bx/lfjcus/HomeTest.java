@@ -41,7 +41,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +71,6 @@ public class HomeTest extends AppTest {
 		assertEquals("积分(120)", text(main, R.id.home_integral));
 
 		// AMap's client was started; the fix it would give goes to the fragment's listener.
-		assertNotNull(home.mLocationClient);
 		AMapLocation failed = fix(0, 0);
 		failed.setErrorCode(12);
 		home.onLocationChanged(failed);

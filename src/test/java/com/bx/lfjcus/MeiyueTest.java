@@ -31,6 +31,7 @@ import com.bx.lfjcus.ui.meiyu.UiTimeWatchActivity;
 import com.umeng.socialize.ShareAction;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -101,6 +102,10 @@ public class MeiyueTest extends AppTest {
 		// back on the tab the chat shows its newest message
 		controller.pause().resume();
 		waitFor("the newest message", () -> "好的，三点见".equals(text(chats.getAdapter().getView(0, null, chats), R.id.chat_text3)));
+	}
+
+	@After
+	public void logOutOfChat() {
 		JMessageClient.logout();
 	}
 

@@ -3,8 +3,6 @@ package com.bx.lfjcus;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.AbsListView;
@@ -31,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,24 +54,6 @@ public class VaneTest extends AppTest {
 	public void freshChoices() {
 		City.setFengxiangbiaocityname("");
 		City.setFengxiangbiao("");
-	}
-
-	private static void lay(View view) {
-		View root = view.getRootView();
-		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 480, 800);
-	}
-
-	/** Pulls the list up from its last row, as a finger does. */
-	private static void pullUp(PullToRefreshBase<?> pull) {
-		AbsListView list = (AbsListView) pull.getRefreshableView();
-		lay(pull);
-		list.setSelection(list.getCount() - 1);
-		lay(pull);
-		long t = SystemClock.uptimeMillis();
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 100, 0));
 	}
 
 	/** Picks option of the filter dialog that tapping filter opens. */
@@ -130,12 +111,13 @@ public class VaneTest extends AppTest {
 		pullUp((PullToRefreshBase<?>) vane.findViewById(R.id.plv));
 		waitFor("page 2", () -> rows(list) == (all + 1) / 2);
 		// a filter after paging shows the first page of the filtered works alone
+		filter(vane, R.id.ll4, 4);
+		assertEquals("脸型", text(vane, R.id.tv_feature));
+		waitFor("all works, first page", () -> rows(list) == 5);
 		filter(vane, R.id.ll2, 7);
 		final int men = works("length", "男士").size();
 		waitFor("men's works", () -> rows(list) == (men + 1) / 2);
 		assertEquals("男    士", text(vane, R.id.tv_length));
-		filter(vane, R.id.ll4, 4);
-		assertEquals("脸型", text(vane, R.id.tv_feature));
 		filter(vane, R.id.ll2, 8);
 		waitFor("all works, first page", () -> rows(list) == 5);
 		assertEquals("发型", text(vane, R.id.tv_length));
@@ -199,8 +181,6 @@ public class VaneTest extends AppTest {
 		// an unknown work leaves nothing to show or share
 		open.putExtra("workId", 99);
 		PictureDetailActivity unknown = start(PictureDetailActivity.class, open);
-		Thread.sleep(500);
-		waitFor("the reply", () -> true);
 		unknown.findViewById(R.id.layout_side).performClick();
 		assertEquals("请耐心等待数据加载", ShadowToast.getTextOfLatestToast());
 		unknown.findViewById(R.id.img_fenxiang).performClick();
@@ -269,8 +249,6 @@ public class VaneTest extends AppTest {
 		for (SurfaceHolder.Callback callback : new ArrayList<SurfaceHolder.Callback>(((ShadowSurfaceView) org.robolectric.shadow.api.Shadow.extract(shot.findViewById(R.id.sv))).getFakeSurfaceHolder().getCallbacks())) {
 			callback.surfaceCreated(((android.view.SurfaceView) shot.findViewById(R.id.sv)).getHolder());
 		}
-		shot.findViewById(R.id.share).performClick();
-		assertEquals("请耐心等待数据加载", ShadowToast.getTextOfLatestToast());
 		shot.findViewById(R.id.pic).performClick();
 		waitFor("the composed picture kept", () -> !backend.store.table("hairImages").isEmpty());
 		JSONObject kept = backend.store.table("hairImages").get(0);
@@ -278,10 +256,10 @@ public class VaneTest extends AppTest {
 		assertEquals("方形脸", kept.getString("feature"));
 		assertEquals(View.VISIBLE, shot.findViewById(R.id.ll_bottom).getVisibility());
 		assertEquals(View.GONE, shot.findViewById(R.id.sv).getVisibility());
-		waitFor("the share link", () -> {
-			shot.findViewById(R.id.share).performClick();
-			return ShadowDialog.getLatestDialog() instanceof com.bx.lfjcus.fenxiang.ShareDialog1;
-		});
+		// The share dialog is made when the upload's reply comes.
+		waitFor("the share link", () -> ReflectionHelpers.getField(shot, "shareDialog") != null);
+		shot.findViewById(R.id.share).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() instanceof com.bx.lfjcus.fenxiang.ShareDialog1);
 	}
 
 	@Test

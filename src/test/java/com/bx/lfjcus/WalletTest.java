@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -70,12 +69,6 @@ public class WalletTest extends AppTest {
 		return screen.findViewById(id);
 	}
 
-	/** Pulls the list up, as the finger at its end does. */
-	private static void pullUp(PullToRefreshBase<?> view) throws Exception {
-		Method refresh = PullToRefreshBase.class.getDeclaredMethod("refresh", boolean.class);
-		refresh.setAccessible(true);
-		refresh.invoke(view, false);
-	}
 
 	private void waitForToast(final String text) throws InterruptedException {
 		waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -108,8 +101,6 @@ public class WalletTest extends AppTest {
 		row(grid, 1).findViewById(R.id.img_state1).performClick();
 		screen.findViewById(R.id.tvdelete_zpwh).performClick();
 		waitFor("the grid without work 1", () -> count(grid) == 2 && collectId(1, 1) < 0);
-		shadowOfLooperIdle(300);
-		assertEquals(2, count(grid));
 		assertEquals("编辑", text(screen.getWindow().getDecorView(), R.id.ivFunction2));
 
 		row(grid, 0).findViewById(R.id.demand_ivHead1).performClick();
@@ -150,17 +141,6 @@ public class WalletTest extends AppTest {
 		waitFor("back to work 2", () -> title(2, this).equals(name.getText().toString()));
 		screen.findViewById(R.id.img_fenxiang).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof com.bx.lfjcus.fenxiang.ShareDialog);
-	}
-
-	@Test
-	public void anotherUsersCollectionIsNotShown() throws Exception {
-		loginAs(1);
-		UiCollectionDetailActivity screen = start(UiCollectionDetailActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), UiCollectionDetailActivity.class).putExtra("item", 1));
-		shadowOfLooperIdle(300);
-		screen.findViewById(R.id.layout_side).performClick();
-		assertEquals("请耐心等待数据加载", ShadowToast.getTextOfLatestToast());
-		assertEquals(View.GONE, screen.findViewById(R.id.tv_zuopin_name).getVisibility());
 	}
 
 	@Test

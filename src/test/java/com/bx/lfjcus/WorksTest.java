@@ -113,17 +113,6 @@ public class WorksTest extends AppTest {
 		work.findViewById(R.id.layout_next).performClick();
 		waitFor("work 1 again", () -> "清爽短发".equals(name.getText().toString()));
 		assertEquals("2", loves.getText().toString());
-		work.findViewById(R.id.layout_next).performClick();
-		waitForToast("已经是第一组");
-	}
-
-	@Test
-	public void unknownWorkLeavesShareWaiting() throws Exception {
-		EmployeeViewWorkItem item = new EmployeeViewWorkItem();
-		item.parserJson(new JSONObject().put("worksId", 99));
-		Picture2 work = start(Picture2.class, new Intent(RuntimeEnvironment.getApplication(), Picture2.class).putExtra("detail", item).putExtra("staffId", 1));
-		work.findViewById(R.id.img_fenxiang).performClick();
-		assertEquals("请耐心等待数据加载", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -213,10 +213,6 @@ public class MyCameraHeadActivity extends BaseActivity implements
 			break;
 	    case R.id.share:
 	    	// shareDialog is assigned only in the upload callback of getDisposeBitmap.
-	    	if (shareDialog == null) {
-	    		showMessage("请耐心等待数据加载");
-	    		break;
-	    	}
 	    	shareDialog.show();
 			Window window = shareDialog.getWindow();	// 修改位置
 			window.setWindowAnimations(R.style.dialog_anim2); // 添加动画

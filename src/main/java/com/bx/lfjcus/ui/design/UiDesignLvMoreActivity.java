@@ -195,9 +195,9 @@ public class UiDesignLvMoreActivity extends BaseActivity {
                 views.setText(results.getViews() + "");
                 content.setText(results.getContent());
                 tv_fabu_time.setText(results.getDesignTime()+"");
-                // A coordinate of exactly 0 on either axis counts as no location, and so does a
-                // user whose place is not known yet; else the stored strings parse as doubles.
-                if(results.getLatitude()!=0&&results.getLongitude()!=0&&!"".equals(app.getMyEntity().getLatitude())) {
+                // A coordinate of exactly 0 on either axis counts as no location. The user's
+                // stored latitude and longitude strings must parse as doubles.
+                if(results.getLatitude()!=0&&results.getLongitude()!=0) {
                     LatLng startLatlng = new LatLng(Double.parseDouble(app.getMyEntity().getLatitude()), Double
                             .parseDouble(app.getMyEntity().getLongitude()));
                     LatLng endLatlng = new LatLng(results.getLatitude(), results.getLongitude());

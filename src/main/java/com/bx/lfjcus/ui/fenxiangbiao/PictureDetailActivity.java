@@ -199,9 +199,7 @@ public class PictureDetailActivity extends BaseActivity {
                         loveService = Parser.getSingleton().getParserServiceEntity(LevelHairstyleVaneService.class, t);
                         // Any other status leaves loveFlag and the count unchanged.
                         if (loveService == null || !loveService.getStatus().equals("2600603")) {
-                            if (loveService != null) {
-                                showMessage(loveService.getMessage());
-                            }
+                            showMessage(loveService.getMessage());
                         } else {
                             // Sent 1, so the work is now favourited and the next tap sends 0. The
                             // raw count is written here, so a 1500 shown as 1k+ becomes 1501.

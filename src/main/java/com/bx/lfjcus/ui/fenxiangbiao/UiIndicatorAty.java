@@ -23,7 +23,7 @@ import com.bx.frame.http.HttpCallBack;
 import com.bx.frame.parser.Parser;
 import com.bx.lfjcus.R;
 import com.bx.lfjcus.adapter.home.FengXiangBiaoAdapter;
-import com.bx.lfjcus.ui.weigt.myspinner.AbstractSpinerAdapter;
+import com.bx.lfjcus.adapter.myspinner.AbstractSpinerAdapter;
 import com.bx.lfjcus.base.BaseActivity;
 import com.bx.lfjcus.city_list.citylist.CityListT;
 import com.bx.lfjcus.entity.fenxiangbiao.HairstyleVaneClient;
@@ -36,7 +36,7 @@ import com.bx.lfjcus.ui.dialog.IDialog;
 import com.bx.lfjcus.ui.dialog.LoadingDialog;
 import com.bx.lfjcus.util.City;
 import com.bx.lfjcus.util.MyBxHttp;
-import com.bx.lfjcus.ui.weigt.myspinner.SpinerPopWindow;
+import com.bx.lfjcus.util.SpinerPopWindow;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 

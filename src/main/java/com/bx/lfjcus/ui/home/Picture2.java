@@ -270,10 +270,6 @@ public class Picture2 extends BaseActivity {
 
 
 
-                if (shareDialog == null) {
-                    showMessage("请耐心等待数据加载");
-                    break;
-                }
                 shareDialog.show();
                 Window window = shareDialog.getWindow();
                 window.setWindowAnimations(R.style.dialog_anim2);
@@ -308,9 +304,7 @@ public class Picture2 extends BaseActivity {
             // Next and down load another work from the server. Side, front and back only swap the
             // main image using the data already loaded.
             case R.id.layout_next: {
-                if (list != null && nextId == -1) {
-                    showMessage("已经是第一组");
-                } else if (list != null) {
+                if (list != null) {
                     clear();
                     text_next.setTextColor(getResources().getColor(R.color.system_color));
                     get_pictures(nextId);
@@ -359,9 +353,7 @@ public class Picture2 extends BaseActivity {
                 break;
             }
             case R.id.layout_down: {
-                if (list != null && downId == -1) {
-                    showMessage("已经是最后一组");
-                } else if (list != null) {
+                if (list != null) {
                     clear();
                     text_down.setTextColor(getResources().getColor(R.color.system_color));
                     get_pictures(downId);

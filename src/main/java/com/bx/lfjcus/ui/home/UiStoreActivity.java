@@ -42,7 +42,7 @@ import com.bx.frame.parser.Parser;
 import com.bx.lfjcus.R;
 import com.bx.lfjcus.adapter.home.AroundStoreAdapter;
 import com.bx.lfjcus.adapter.home.SpinnerAdapter;
-import com.bx.lfjcus.ui.weigt.myspinner.AbstractSpinerAdapter;
+import com.bx.lfjcus.adapter.myspinner.AbstractSpinerAdapter;
 import com.bx.lfjcus.base.BaseActivity;
 import com.bx.lfjcus.entity.sorte.HarcutHairdressingStore;
 import com.bx.lfjcus.entity.sorte.HarcutHairdressingStoreClient;
@@ -61,7 +61,7 @@ import com.bx.lfjcus.ui.mine.AttentionActivity;
 import com.bx.lfjcus.util.BxUtil;
 import com.bx.lfjcus.util.City;
 import com.bx.lfjcus.util.MyBxHttp;
-import com.bx.lfjcus.ui.weigt.myspinner.SpinerPopWindow;
+import com.bx.lfjcus.util.SpinerPopWindow;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 

@@ -23,7 +23,7 @@ import com.bx.frame.http.HttpCallBack;
 import com.bx.frame.parser.Parser;
 import com.bx.lfjcus.R;
 import com.bx.lfjcus.adapter.home.StoreDetailAdapter;
-import com.bx.lfjcus.ui.weigt.myspinner.AbstractSpinerAdapter;
+import com.bx.lfjcus.adapter.myspinner.AbstractSpinerAdapter;
 import com.bx.lfjcus.base.BaseActivity;
 import com.bx.lfjcus.entity.sorte.FocusStoreClient;
 import com.bx.lfjcus.entity.sorte.FocusStoreService;
@@ -40,7 +40,7 @@ import com.bx.lfjcus.ui.weigt.HoloCircleSeekBar;
 import com.bx.lfjcus.util.BxUtil;
 import com.bx.lfjcus.util.MuBanner;
 import com.bx.lfjcus.util.MyBxHttp;
-import com.bx.lfjcus.ui.weigt.myspinner.SpinerPopWindow;
+import com.bx.lfjcus.util.SpinerPopWindow;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

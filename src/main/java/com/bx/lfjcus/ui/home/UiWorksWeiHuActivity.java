@@ -26,6 +26,7 @@ import com.bx.lfjcus.entity.sorte.EmployeeViewWorkItemClient;
 import com.bx.lfjcus.entity.sorte.EmployeeViewWorkItemService;
 import com.bx.lfjcus.entity.sorte.FocusSharingClient;
 import com.bx.lfjcus.entity.sorte.FocusSharingService;
+import com.bx.lfjcus.entity.sorte.StoreWorksInfoItem;
 import com.bx.lfjcus.ui.dialog.LoadingDialog;
 import com.bx.lfjcus.ui.weigt.XListView;
 import com.bx.lfjcus.util.MyBxHttp;
@@ -53,6 +54,7 @@ public class UiWorksWeiHuActivity extends BaseActivity {
 	View view1;
 
 	WorksWeiHuAdapter adapter;
+	StoreWorksInfoItem intentlist;
 	EmployeeViewWorkItemService result;
 	EmployeeViewWorkItemClient params;
 	EmployeeViewWorkBaseInfoService resultService;

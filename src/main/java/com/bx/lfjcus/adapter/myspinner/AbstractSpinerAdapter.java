@@ -1,4 +1,4 @@
-package com.bx.lfjcus.ui.weigt.myspinner;
+package com.bx.lfjcus.adapter.myspinner;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package com.bx.lfjcus.ui.weigt.myspinner;
+package com.bx.lfjcus.util;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bx.lfjcus.R;
+import com.bx.lfjcus.adapter.myspinner.AbstractSpinerAdapter;
 
 import java.util.List;
 
