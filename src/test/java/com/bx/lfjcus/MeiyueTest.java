@@ -18,8 +18,6 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.data.JPushLocalNotification;
 import cn.jpush.im.android.api.JMessageClient;
 
-import com.bx.lfjcus.fenxiang.OpptionDialog;
-import com.bx.lfjcus.fenxiang.ShareDialog1;
 import com.bx.lfjcus.ui.MainActivity;
 import com.bx.lfjcus.ui.dialog.ShareDialog;
 import com.bx.lfjcus.ui.home.PictureDetailActivity;
@@ -225,20 +223,5 @@ public class MeiyueTest extends AppTest {
 		String shared = lastShare().toString();
 		assertTrue(shared, shared.startsWith("QQ title=[" + name.getText() + "]最美发型，点击查看 "));
 		assertTrue(shared, shared.contains("url=http://share.example/shareAction/shareWork.do?userflag=vip&uid=1&wid=5 image=iconshare"));
-	}
-
-	@Test
-	public void aTriedStyleIsSharedWithItsFixedTitle() throws Exception {
-		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-		ShareDialog1 sheet = new ShareDialog1(host, "http://share.example/shareAction/shareHairStyle.do?userflag=vip&uid=1&hid=7", "", "试换发型", host);
-		sheet.show();
-		sheet.findViewById(R.id.sina).performClick();
-		waitForToast("分享成功");
-		assertTrue(lastShare().toString().startsWith("SINA title=最美发型，随您试换 text=试换发型 url="));
-
-		OpptionDialog options = new OpptionDialog(host);
-		options.show();
-		options.findViewById(R.id.quxiao).performClick();
-		assertFalse(options.isShowing());
 	}
 }

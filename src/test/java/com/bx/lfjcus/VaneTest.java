@@ -20,6 +20,7 @@ import com.bx.lfjcus.ui.fenxiangbiao.UiIndicatorAty;
 import com.bx.lfjcus.ui.weigt.XinDeImageSelectActivity;
 import com.bx.lfjcus.util.City;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.umeng.socialize.ShareAction;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -259,7 +260,12 @@ public class VaneTest extends AppTest {
 		// The share dialog is made when the upload's reply comes.
 		waitFor("the share link", () -> ReflectionHelpers.getField(shot, "shareDialog") != null);
 		shot.findViewById(R.id.share).performClick();
-		assertTrue(ShadowDialog.getLatestDialog() instanceof com.bx.lfjcus.fenxiang.ShareDialog1);
+		Dialog sheet = ShadowDialog.getLatestDialog();
+		assertTrue(sheet instanceof com.bx.lfjcus.fenxiang.ShareDialog1);
+		sheet.findViewById(R.id.sina).performClick();
+		waitFor("shared", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+		List<ShareAction> shared = ShareAction.getShared();
+		assertTrue(shared.get(shared.size() - 1).toString().contains("shareHairStyle.do?userflag=vip&uid=1&hid="));
 	}
 
 	@Test

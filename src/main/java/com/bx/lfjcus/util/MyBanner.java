@@ -25,10 +25,11 @@ import java.util.List;
  * page, 3 lists the banner's stores, 4 dials actionUrl.
  */
 public class MyBanner {
-	private ViewPager viewPager;
+	protected ViewPager viewPager;
 	private RadioGroup radioGroup;
 	private List<? extends BannerModel> banners;
 	private Context context;
+	protected final List<ImageView> pages = new ArrayList<ImageView>();
 
 	public MyBanner(ViewPager viewPager, RadioGroup radioGroup, List<? extends BannerModel> banners, Context context) {
 		this.viewPager = viewPager;
@@ -38,7 +39,7 @@ public class MyBanner {
 	}
 
 	public void initMyBanner() {
-		final List<ImageView> pages = new ArrayList<ImageView>();
+		pages.clear();
 		radioGroup.removeAllViews();
 		int size = (int) (16 * context.getResources().getDisplayMetrics().density);
 		for (int i = 0; i < banners.size(); i++) {
