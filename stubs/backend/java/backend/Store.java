@@ -2,7 +2,8 @@
  * Part of the backend stand-in: its data, tables of JSON rows seeded from the files in
  * stubs/backend/data (each a JSON object of tables), and the pictures it serves. "{base}" in the
  * seed stands for the server's own address. Seeded pictures named "{base}/images/<colour>.png" are
- * plain squares of that colour (six hex digits).
+ * plain squares of that colour (six hex digits); "oval-<colour>.png" is an oval of that colour on a
+ * transparent ground (a face-type picture: opaque where the face goes).
  */
 package backend;
 
@@ -110,21 +111,25 @@ public class Store {
 
 	synchronized byte[] image(String name) {
 		byte[] data = images.get(name);
-		if (data == null && name.matches("[0-9a-fA-F]{6}\\.png")) {
-			data = square(Integer.parseInt(name.substring(0, 6), 16));
+		if (data == null && name.matches("(oval-)?[0-9a-fA-F]{6}\\.png")) {
+			boolean oval = name.startsWith("oval-");
+			data = square(Integer.parseInt(name.substring(oval ? 5 : 0, oval ? 11 : 6), 16), oval);
 		}
 		return data;
 	}
 
-	private static byte[] square(int rgb) {
+	/** A 64-pixel PNG square of the colour, or with oval an oval (60% wide, 80% high) on a transparent ground. */
+	private static byte[] square(int rgb, boolean oval) {
 		int size = 64;
-		byte[] raw = new byte[size * (1 + size * 3)];
+		byte[] raw = new byte[size * (1 + size * 4)];
 		for (int y = 0, i = 0; y < size; y++) {
 			raw[i++] = 0;
 			for (int x = 0; x < size; x++) {
+				double dx = (x + 0.5 - size / 2.0) / (size * 0.3), dy = (y + 0.5 - size / 2.0) / (size * 0.4);
 				raw[i++] = (byte) (rgb >> 16);
 				raw[i++] = (byte) (rgb >> 8);
 				raw[i++] = (byte) rgb;
+				raw[i++] = (byte) (!oval || dx * dx + dy * dy <= 1 ? 255 : 0);
 			}
 		}
 		Deflater deflater = new Deflater();
@@ -134,7 +139,7 @@ public class Store {
 		byte[] packed = Arrays.copyOf(buffer, deflater.deflate(buffer));
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-		byte[] header = {0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0};
+		byte[] header = {0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 6, 0, 0, 0};
 		chunk(png, "IHDR", header);
 		chunk(png, "IDAT", packed);
 		chunk(png, "IEND", new byte[0]);

@@ -25,6 +25,7 @@ import com.bx.lfjcus.ui.home.PictureDetailActivity;
 import com.bx.lfjcus.ui.home.UiStoreActivity;
 import com.bx.lfjcus.ui.home.UiStoreDetailsActivity;
 import com.bx.lfjcus.ui.login.UiLoginAndRegistAty;
+import com.bx.lfjcus.ui.weigt.XListView;
 import com.bx.lfjcus.ui.wallet.UiMyWellectActivity;
 import com.bx.lfjcus.util.City;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -113,6 +114,33 @@ public class HomeTest extends AppTest {
 	}
 
 	@Test
+	public void onePullAtTheEndOfABannersStoresIsOneLoad() throws Exception {
+		BannerActionActivity list = start(BannerActionActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), BannerActionActivity.class).putExtra("bannerId", 1));
+		XListView rows = (XListView) list.findViewById(R.id.banner_store_list);
+		waitFor("the banner's stores", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 5);
+		int[] loads = new int[1];
+		rows.setXListViewListener(new XListView.IXListViewListener() {
+			@Override
+			public void onRefresh() {
+			}
+
+			@Override
+			public void onLoadMore() {
+				loads[0]++;
+					rows.stopLoadMore(); // at once, as the screen does
+			}
+		});
+		rows.setSelection(rows.getCount() - 2);
+		rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+		rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+		pullUp(rows);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(1, loads[0]);
+	}
+
+	@Test
 	public void theShortcutsOpenTheirScreensAndSendGuestsToLogIn() throws Exception {
 		MainActivity main = start(MainActivity.class);
 		assertEquals(UiLoginAndRegistAty.class, opens(main, R.id.storeManager));
@@ -174,7 +202,7 @@ public class HomeTest extends AppTest {
 		waitFor("北京's first page", () -> rows.getAdapter().getCount() == 6);
 		assertEquals("北京市", text(stores, R.id.text_store_city));
 
-		pullUp(rows);
+		pullUp((View) rows.getParent());
 		waitFor("the next page", () -> rows.getAdapter().getCount() == 7);
 
 		stores.findViewById(R.id.linear_type).performClick();
@@ -333,8 +361,7 @@ public class HomeTest extends AppTest {
 	}
 
 	/** A finger drawn upwards over the list, past its end. */
-	private static void pullUp(ListView rows) {
-		View pull = (View) rows.getParent();
+	private static void pullUp(View pull) {
 		long now = android.os.SystemClock.uptimeMillis();
 		pull.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 300, 0));
 		pull.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));

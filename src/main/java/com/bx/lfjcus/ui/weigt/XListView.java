@@ -11,8 +11,8 @@ import com.bx.lfjcus.R;
 
 /**
  * A list with one header row (pull the list down to refresh; the row reads only while it
- * refreshes) and a footer (scroll to it, or pull up at
- * the end, to load more). Rows of the adapter start at position 1.
+ * refreshes) and a footer (tap it, or pull up at the end, to load more: one pull is one load).
+ * Rows of the adapter start at position 1.
  */
 public class XListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -129,9 +129,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		if (scrollState == SCROLL_STATE_IDLE && getLastVisiblePosition() >= getCount() - 1 && getCount() > 2) {
-			loadMore();
-		}
 		if (scrollListener != null) {
 			scrollListener.onScrollStateChanged(view, scrollState);
 		}
