@@ -102,11 +102,11 @@ public class HomeTest extends AppTest {
 		assertEquals("新店开业", text(list, R.id.titles));
 		List<String> shown = texts(rows.getAdapter().getView(1, null, rows));
 		assertTrue(shown.toString(), shown.contains("丝语美发(国贸店)") && shown.contains("关注(1)") && shown.contains("距离:未知"));
-		// Loading more reloads the unpaged list rather than doubling it.
-		android.widget.ListAdapter before = rows.getAdapter();
+		// Loading more reloads the unpaged list rather than doubling it; the list is told of the
+		// cleared rows before the reply comes.
 		rows.getAdapter().getView(4, null, rows).performClick();
-		waitFor("the list again", () -> rows.getAdapter() != before);
-		assertEquals(5, rows.getAdapter().getCount());
+		assertEquals(rows.getAdapter().getCount(), rows.getCount());
+		waitFor("the list again", () -> rows.getAdapter().getCount() == 5);
 		rows.performItemClick(null, 1, 1);
 		Intent detail = started(list);
 		assertEquals(UiStoreDetailsActivity.class.getName(), detail.getComponent().getClassName());

@@ -54,10 +54,11 @@ public class BannerActionActivity extends BaseActivity implements AdapterView.On
 			
 			@Override
 			public void onRefresh() {
-				// Refresh restarts at page 1 and clears the list so the new results are not
-				// appended to the old ones.
+				// Refresh restarts at page 1 and clears the list (the list is told at once) so the
+				// new results are not appended to the old ones.
 				page = 1;
 				item.clear();
+				initList();
 				get_bannerList();
 				listView.stopLoadMore();
 				listView.stopRefresh();
@@ -66,6 +67,7 @@ public class BannerActionActivity extends BaseActivity implements AdapterView.On
 			@Override
 			public void onLoadMore() {
 				item.clear();
+				initList();
 				get_bannerList();
 				listView.stopLoadMore();
 				listView.stopRefresh();
