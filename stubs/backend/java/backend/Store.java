@@ -112,8 +112,7 @@ public class Store {
 	synchronized byte[] image(String name) {
 		byte[] data = images.get(name);
 		if (data == null && name.matches("(oval-)?[0-9a-fA-F]{6}\\.png")) {
-			boolean oval = name.startsWith("oval-");
-			data = square(Integer.parseInt(name.substring(oval ? 5 : 0, oval ? 11 : 6), 16), oval);
+			data = square(Integer.parseInt(name.substring(name.length() - 10, name.length() - 4), 16), name.startsWith("oval-"));
 		}
 		return data;
 	}

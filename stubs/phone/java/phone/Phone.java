@@ -340,20 +340,20 @@ public class Phone {
 		}
 	}
 
-	/** A finger's tap: only on a shown, enabled view. */
-	private static void click(View view) {
+	/** A finger reaches only a shown, enabled view. */
+	private static View reachable(View view) {
 		if (!view.isShown() || !view.isEnabled()) {
 			throw new IllegalStateException("the view is not " + (view.isShown() ? "enabled" : "shown"));
 		}
-		view.performClick();
+		return view;
+	}
+
+	private static void click(View view) {
+		reachable(view).performClick();
 	}
 
 	private void type(String idName, String text) throws InterruptedException {
-		View view = shown(idName).get(0);
-		if (!view.isEnabled()) {
-			throw new IllegalStateException(idName + " is not enabled");
-		}
-		((TextView) view).setText(text);
+		((TextView) reachable(shown(idName).get(0))).setText(text);
 		settle(100);
 	}
 

@@ -128,7 +128,7 @@ public class HomeTest extends AppTest {
 			@Override
 			public void onLoadMore() {
 				loads[0]++;
-					rows.stopLoadMore(); // at once, as the screen does
+				rows.stopLoadMore(); // at once, as the screen does
 			}
 		});
 		rows.setSelection(rows.getCount() - 2);
