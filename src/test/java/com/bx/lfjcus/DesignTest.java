@@ -128,6 +128,10 @@ public class DesignTest extends AppTest {
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
 		main.findViewById(R.id.threepoint).performClick();
 		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+		// Logged in after the page was made, a demand opens its detail.
+		loginAs(2);
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.demand_ivHead1).performClick();
+		assertEquals(UiDesignLvMoreActivity.class.getName(), started(main).getComponent().getClassName());
 	}
 
 	@Test

@@ -2,6 +2,8 @@ package com.bx.lfjcus;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
@@ -199,6 +201,8 @@ public class HomeTest extends AppTest {
 		hot.performItemClick(null, 0, 0);
 		assertTrue(cities.isFinishing());
 		screen.restart().resume();
+		// The list is drawn before the reply comes: it was told that its rows are gone.
+		rows.draw(new Canvas(Bitmap.createBitmap(rows.getWidth(), rows.getHeight(), Bitmap.Config.ARGB_8888)));
 		waitFor("北京's first page", () -> rows.getAdapter().getCount() == 6);
 		assertEquals("北京市", text(stores, R.id.text_store_city));
 

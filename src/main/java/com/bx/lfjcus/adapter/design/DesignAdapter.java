@@ -21,6 +21,7 @@ import com.bx.lfjcus.entity.mydesige.OnLineDesingItem;
 import com.bx.lfjcus.ui.design.UiDesignLvMoreActivity;
 import com.bx.lfjcus.ui.login.UiLoginAndRegistAty;
 import com.bx.lfjcus.util.BxUtil;
+import com.bx.lfjcus.util.LfjcuApplication;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -40,7 +41,8 @@ public class DesignAdapter extends BaseAdapter {
     String dest;
     String latitude, longitude;
     /**
-     * A userId of -1 sends taps to the login screen instead of the detail screen.
+     * The user id the data came with. Taps read the user's id when they come, so a login after the
+     * page was made counts; an id of -1 sends them to the login screen instead of the detail screen.
      */
     int userId;
 
@@ -103,7 +105,7 @@ public class DesignAdapter extends BaseAdapter {
         viewHolder.demandIvHead1.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                if (userId == -1) {
+                if (((LfjcuApplication) context.getApplicationContext()).getMyEntity().getUserid() == -1) {
                     context.startActivity(new Intent(context,
 
                     UiLoginAndRegistAty.class));
@@ -124,7 +126,7 @@ public class DesignAdapter extends BaseAdapter {
         viewHolder.demandImageView2.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                if (userId == -1) {
+                if (((LfjcuApplication) context.getApplicationContext()).getMyEntity().getUserid() == -1) {
                     context.startActivity(new Intent(context,
                             UiLoginAndRegistAty.class));
                 } else {

@@ -67,6 +67,7 @@ public class FinishFragment extends BaseFragment implements AdapterView.OnItemCl
                 // Cleared before the request so the refreshed results are not appended to the old
                 // ones.
                 haircutMyDesignItem.clear();
+                initList();
                 get_finish();
                 // The indicators are stopped at once rather than when the response arrives.
                 listView.stopLoadMore();

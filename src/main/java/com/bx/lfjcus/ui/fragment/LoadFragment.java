@@ -48,6 +48,7 @@ public class LoadFragment extends BaseFragment implements AdapterView.OnItemClic
             public void onRefresh() {
                 page=1;
                 haircutMyDesignItem.clear();
+                initList();
                 get_loading();
                 listView.stopLoadMore();
                 listView.stopRefresh();

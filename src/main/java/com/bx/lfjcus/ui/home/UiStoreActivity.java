@@ -206,6 +206,7 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
                     map.setImageResource(R.mipmap.map);
                     page = 1;
                     harcutHairdresingStore.clear();
+                    aroundStoreAdapter.notifyDataSetChanged();
                     get_storeInfo();
                     num = 0;
                     map_layout.setVisibility(View.GONE);
@@ -238,6 +239,7 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
                         text_store_city.setText(choose_city_dialog.getCurrentItem().getName());
                         choose_district = choose_city_dialog.getCurrentItem().getName();
                         harcutHairdresingStore.clear();
+                        aroundStoreAdapter.notifyDataSetChanged();
                         Stype="";
                         spinner_type.setText("类型");
                         get_storeInfo();
@@ -293,6 +295,7 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
                         }
                         page = 1;
                         harcutHairdresingStore.clear();
+                        aroundStoreAdapter.notifyDataSetChanged();
                         get_storeInfo();
                     }
                 });
@@ -345,12 +348,14 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
                 choose_district = "";
                 //执行操作
                 harcutHairdresingStore.clear();
+                aroundStoreAdapter.notifyDataSetChanged();
                 get_storeInfo();
             } else {
                 text_store_city.setText(cityname);
                 choose_city = cityname;
                 choose_district = "";
                 harcutHairdresingStore.clear();
+                aroundStoreAdapter.notifyDataSetChanged();
                 get_storeInfo();
             }
         }

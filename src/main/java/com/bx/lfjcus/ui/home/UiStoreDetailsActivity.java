@@ -418,6 +418,7 @@ public class UiStoreDetailsActivity extends BaseActivity{
                     // get_store_works appends to storeWorksInfo, so the list must be cleared
                     // before each refetch or the old works stay in it.
                     storeWorksInfo.clear();
+                    adapter.notifyDataSetChanged();
                     get_store_works();
                     mSpinerPopWindow1.dismiss();
                     break;
@@ -443,6 +444,7 @@ public class UiStoreDetailsActivity extends BaseActivity{
                         text_style.setText("    " + type + "    ");
                     }
                     storeWorksInfo.clear();
+                    adapter.notifyDataSetChanged();
                     get_store_works();
                     mSpinerPopWindow2.dismiss();
 
