@@ -40,11 +40,6 @@ public class DesignAdapter extends BaseAdapter {
     Bitmap grayImage1;
     String dest;
     String latitude, longitude;
-    /**
-     * The user id the data came with. Taps read the user's id when they come, so a login after the
-     * page was made counts; an id of -1 sends them to the login screen instead of the detail screen.
-     */
-    int userId;
 
     public DesignAdapter(Context context) {
         this.context = context;
@@ -56,10 +51,11 @@ public class DesignAdapter extends BaseAdapter {
                         String longitude, int userId) {
         // The given list is kept, not copied. Later addData calls append to it, so it must accept
         // addAll.
+        // userId is not kept: taps read the user's id when they come, so a login after the page was
+        // made counts, and an id of -1 sends them to the login screen.
         this.list = list;
         this.latitude = latitude;
         this.longitude = longitude;
-        this.userId = userId;
         notifyDataSetChanged();
     }
 
@@ -68,7 +64,6 @@ public class DesignAdapter extends BaseAdapter {
         this.list.addAll(list);
         this.latitude = latitude;
         this.longitude = longitude;
-        this.userId = userId;
         notifyDataSetChanged();
     }
 
