@@ -73,7 +73,7 @@ public class WeiHuAdapter extends BaseAdapter {
     if(i==0){
       return info_result;
     }
-    return (ServiceBaseEntity) list.get(i);
+    return (ServiceBaseEntity) list.get((i - 1)*2);
   }
 
   @Override
