@@ -2,6 +2,7 @@ package com.bx.lfjcus.adapter.design;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,9 @@ import com.bx.lfjcus.util.MyBxHttp;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter for a design detail list, one MyDesingNeedItem per row. head and name are the same on
@@ -51,6 +54,8 @@ public class DesignDetailAdapter extends BaseAdapter {
      * value, and so does each tap on a like button.
      */
     int loveflag, userId, designid, mineTag = 0;
+    // flags accepted by the server in this session, per item
+    private final Map<MyDesingNeedItem, Integer> chosenFlags = new IdentityHashMap<MyDesingNeedItem, Integer>();
 
     public DesignDetailAdapter(Context context, List<MyDesingNeedItem> list, String head, String name, int userId, int designid, int mineTag) {
         this.context = context;
@@ -115,6 +120,10 @@ public class DesignDetailAdapter extends BaseAdapter {
                     // The row is updated only when the parsed status equals this code. Any other
                     // status, or a response that parses to null, leaves the row as it is.
                     if (loveService.getStatus().equals("2600707")) {
+                        chosenFlags.put(list.get(position), loveflag);
+                        if (viewHolder.position != position) {
+                            return;
+                        }
                         // These branches match the display rules in bindData: 0 hides xihuan and
                         // colours buxihuan, and 1 does the reverse.
                         if (loveflag == 0) {
@@ -200,7 +209,9 @@ public class DesignDetailAdapter extends BaseAdapter {
         // A null description is shown as the text "null".
         viewHolder.miaoshu.setText(list.get(position).getDescribea()+"");
         // the like state of this item decides which buttons are shown below
-        loveflag = list.get(position).getLoveflag();
+        viewHolder.position = position;
+        Integer chosen = chosenFlags.get(list.get(position));
+        loveflag = chosen != null ? chosen : list.get(position).getLoveflag();
         // With mineTag 0 the price line, both like buttons and the reply count are hidden and
         // disabled, and no click listeners are attached to them here.
         if(mineTag==0){
@@ -219,6 +230,12 @@ public class DesignDetailAdapter extends BaseAdapter {
             viewHolder.textHuifuNum.setText("回复(" + list.get(position).getMsgNum() + ")");
             // Flags 1 and 0 show the choice already made. Only flag 2 leaves both buttons visible
             // and tappable.
+            viewHolder.xihuan.setVisibility(View.VISIBLE);
+            viewHolder.buxihuan.setVisibility(View.VISIBLE);
+            viewHolder.xihuan.setTextColor(viewHolder.xihuanColors);
+            viewHolder.buxihuan.setTextColor(viewHolder.buxihuanColors);
+            viewHolder.xihuan.setOnClickListener(null);
+            viewHolder.buxihuan.setOnClickListener(null);
             if (loveflag == 1) {
                 viewHolder.buxihuan.setVisibility(View.GONE);
                 viewHolder.xihuan.setTextColor(context.getResources().getColor(R.color.system_color));
@@ -354,9 +371,13 @@ public class DesignDetailAdapter extends BaseAdapter {
         TextView tv_shejishijian;
         @Bind(R.id.miaoshu)
         TextView miaoshu;
+        int position;
+        ColorStateList xihuanColors, buxihuanColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            xihuanColors = xihuan.getTextColors();
+            buxihuanColors = buxihuan.getTextColors();
         }
     }
 }
