@@ -113,10 +113,14 @@ public class AroundStoreAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.title.setText(list.get(position).getStoreName());
+        viewHolder.cut.setText("");
+        viewHolder.hair_coloring.setText("");
+        viewHolder.perm.setText("");
+        viewHolder.sculpt.setText("");
         try {
             // A non-empty price is parsed and truncated toward zero, so "25.8" shows "25元起". A
-            // null or unparsable price is caught below, and the price fields after it keep the
-            // text they already had.
+            // null or unparsable price is caught below, and the price fields from it onward stay
+            // empty.
             if (!"".equals(list.get(position).getMinPrice1())) {
                 viewHolder.cut.setText((int) Double.parseDouble(list.get(position).getMinPrice1()) + "元起");
             } else {
