@@ -94,21 +94,31 @@ public class BannerListAdapter extends BaseAdapter {
         // value is truncated, so "25.8" shows "25元起".
         if (!"".equals(list.get(position).getMinPrice1())) {
             viewHolder.cut.setText((int) Double.parseDouble(list.get(position).getMinPrice1()) + "元起");
+        } else {
+            viewHolder.cut.setText("");
         }
         if (!"".equals(list.get(position).getMinPrice2())) {
             viewHolder.hair_coloring.setText((int) Double.parseDouble(list.get(position).getMinPrice2()) + "元起");
+        } else {
+            viewHolder.hair_coloring.setText("");
         }
         if (!"".equals(list.get(position).getMinPrice3())) {
             viewHolder.perm.setText((int) Double.parseDouble(list.get(position).getMinPrice3()) + "元起");
+        } else {
+            viewHolder.perm.setText("");
         }
         if (!"".equals(list.get(position).getMinPrice4())) {
             viewHolder.sculpt.setText((int) Double.parseDouble(list.get(position).getMinPrice4()) + "元起");
+        } else {
+            viewHolder.sculpt.setText("");
         }
         viewHolder.attention_num.setText("关注(" + list.get(position).getFollowNum() + ")");
         bxUtil = new BxUtil();
         // getStoreLogo() must not be null, or equals throws.
         if (!list.get(position).getStoreLogo().equals("")) {
             BxUtil.myBitMap(list.get(position).getStoreLogo(), viewHolder.imageView1);
+        } else {
+            viewHolder.imageView1.setImageDrawable(null);
         }
 
         // A non-empty latitude and the longitude must both parse as numbers, or getView throws.
