@@ -66,7 +66,7 @@ public class FengXiangBiaoAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return list.get(position);
+        return list.get(position*2);
     }
 
     @Override
