@@ -99,14 +99,16 @@ public class HotActivityAdapter extends BaseAdapter {
 				service = (StoreTicketReceiveService) Parser.getSingleton().getParserServiceEntity(StoreTicketReceiveService.class, t);
 				if(service!=null&&service.getStatus().equals("2600824")){
 					ticket.setTicketflag(3);
-					viewHolder.imgHasGet.setVisibility(View.VISIBLE);
-					viewHolder.getNow.setVisibility(View.GONE);
-					viewHolder.picker.setVisibility(View.GONE);
-					viewHolder.imgHasGet.setOnClickListener(new View.OnClickListener() {
-						@Override
-						public void onClick(View v) {
-						}
-					});
+					if(viewHolder.getNow.getTag()==ticket){
+						viewHolder.imgHasGet.setVisibility(View.VISIBLE);
+						viewHolder.getNow.setVisibility(View.GONE);
+						viewHolder.picker.setVisibility(View.GONE);
+						viewHolder.imgHasGet.setOnClickListener(new View.OnClickListener() {
+							@Override
+							public void onClick(View v) {
+							}
+						});
+					}
 				}else if(service!=null){
 					BxUtil.showMessage(context, service.getMessage());
 				}
@@ -128,6 +130,7 @@ public class HotActivityAdapter extends BaseAdapter {
 		viewHolder.voucher_textView9.setText(list.get(position).getPresentprice()+"");
 		
 		int ticketFlag = list.get(position).getTicketflag();
+		viewHolder.getNow.setTag(list.get(position));
 		if(ticketFlag==1){
 			viewHolder.img_yijieshu.setVisibility(View.GONE);
 			viewHolder.img_yiguoqi.setVisibility(View.GONE);
