@@ -113,9 +113,13 @@ public class StoreDetailAdapter extends BaseAdapter{
         bxUtil = new BxUtil();
         if (!list.get(2 * i).getPositiveimg().equals("")) {
             bxUtil.myBitMap(list.get(i * 2).getPositiveimgAbb(), holder.demandIvHead1);
+        } else {
+            holder.demandIvHead1.setImageDrawable(null);
         }
         if (!list.get(2 * i).getHeadimgurlAbb().equals("")) {
             bxUtil.myBitMap(list.get(2 * i).getHeadimgurlAbb(), holder.demandLittleHead1);
+        } else {
+            holder.demandLittleHead1.setImageDrawable(null);
         }
         holder.demandTextLoved1.setText(list.get(i * 2).getLovecount() + "");
         holder.demandTextId1.setText(list.get(2 * i).getNickname() + "");
@@ -133,9 +137,13 @@ public class StoreDetailAdapter extends BaseAdapter{
         } else {
             if (!list.get(2 * i + 1).getPositiveimg().equals("")) {
                 bxUtil.myBitMap(list.get(i * 2 + 1).getPositiveimgAbb(), holder.demandImageView2);
+            } else {
+                holder.demandImageView2.setImageDrawable(null);
             }
             if (!list.get(2 * i + 1).getHeadimgurlAbb().equals("")) {
                 bxUtil.myBitMap(list.get(2 * i + 1).getHeadimgurlAbb(), holder.demandLittleHead2);
+            } else {
+                holder.demandLittleHead2.setImageDrawable(null);
             }
             holder.demandTextLoved2.setText(list.get(i * 2 + 1).getLovecount() + "");
             holder.demandTextId2.setText(list.get(2 * i + 1).getNickname() + "");
