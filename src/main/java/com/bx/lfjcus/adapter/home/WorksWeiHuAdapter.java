@@ -77,7 +77,7 @@ public class WorksWeiHuAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return position == 0 ? info_result : list.get(position);
+        return position == 0 ? info_result : list.get((position - 1) * 2);
     }
 
     @Override
@@ -143,6 +143,7 @@ public class WorksWeiHuAdapter extends BaseAdapter {
 
         // viewHolder1 holds the header bound most recently, so this listener is reattached on
         // every getView call, including calls for work rows.
+        if (viewHolder1 != null) {
         viewHolder1.btn_order.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,6 +153,7 @@ public class WorksWeiHuAdapter extends BaseAdapter {
                 context.startActivity(intent);
             }
         });
+        }
         return convertView;
     }
 
@@ -230,6 +232,8 @@ public class WorksWeiHuAdapter extends BaseAdapter {
         if (!list.get((position - 1) * 2).getPositiveimgAbb().equals("")) {
             bxUtil.myBitMap(list.get((position - 1) * 2).getPositiveimgAbb(),
                     viewHolder2.demandIvHead1);
+        } else {
+            viewHolder2.demandIvHead1.setImageDrawable(null);
         }
         viewHolder2.demandTextLoved1.setText(""
                 + list.get((position - 1) * 2).getLovecount());
