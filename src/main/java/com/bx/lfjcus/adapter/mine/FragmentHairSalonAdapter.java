@@ -88,8 +88,12 @@ public class FragmentHairSalonAdapter extends BaseAdapter {
 
 
         viewHolder.title.setText(list.get(position).getStoreName());
-        // A blank price leaves its label untouched. A price that fails to parse, or is null, jumps
-        // to the catch, so the remaining prices are not set for this row.
+        // A blank price leaves its label empty. A price that fails to parse, or is null, jumps
+        // to the catch, so the remaining prices stay empty for this row.
+        viewHolder.cut.setText("");
+        viewHolder.hair_coloring.setText("");
+        viewHolder.perm.setText("");
+        viewHolder.sculpt.setText("");
         try {
             if (!"".equals(list.get(position).getMinPiece1()))
                 viewHolder.cut.setText((int)(Double.parseDouble(list.get(position).getMinPiece1())) + "元起");
@@ -106,6 +110,8 @@ public class FragmentHairSalonAdapter extends BaseAdapter {
         viewHolder.cancel.setText("关注("+list.get(position).getFocusNum()+")");
         if (!list.get(position).getStoreLogo().equals(""))
             BxUtil.myBitMap(list.get(position).getStoreLogo(), viewHolder.imageView1);
+        else
+            viewHolder.imageView1.setImageDrawable(null);
         // Only flag 1 shows the badge. Both branches are needed because a recycled row keeps the
         // previous row's visibility.
         if(list.get(position).getFollowflag() == 1){
