@@ -143,12 +143,14 @@ public class MyCardAdapter extends BaseAdapter {
     }
 
     /**
-     * Ticket row. An empty store logo leaves the image view as it was. The price is shown with the
+     * Ticket row. An empty store logo clears the image view. The price is shown with the
      * 元 suffix, and validity as "有效期:" start 至 end.
      */
     private void bindDataTicket(ViewHolderTicket holderTicket, final int position) {
         if(!"".equals(list.get(position).getStoreLogo())){
             BxUtil.myBitMap(list.get(position).getStoreLogo(), holderTicket.iv_logo_ticket);
+        }else{
+            holderTicket.iv_logo_ticket.setImageDrawable(null);
         }
         holderTicket.tv_name_ticket.setText(list.get(position).getStoreName());
         holderTicket.tv_price_ticket.setText(list.get(position).getPrice()+"元");
