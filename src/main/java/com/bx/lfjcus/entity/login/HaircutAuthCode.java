@@ -87,7 +87,11 @@ public class HaircutAuthCode extends ServiceBaseEntity {
 							if (TextUtils.equals(key, "endtime")) {
 								// The number 45 and the string "45" both yield 45, since the value
 								// is read through toString.
-								endtime = Integer.parseInt(object.toString());
+								try {
+									endtime = Integer.parseInt(object.toString());
+								} catch (NumberFormatException e) {
+									e.printStackTrace();
+								}
 							}
 
 						}
