@@ -126,6 +126,10 @@ public class PublishOnlineDesignService extends ServiceBaseEntity
             {
                 // maybe json is error
             }
+            catch (NumberFormatException e)
+            {
+                // results is not an integer
+            }
         }
         return success;
     }
