@@ -366,7 +366,7 @@ public class HaircutViewCardItem extends ServiceBaseEntity//卡包里的卡,券
 					}
 				}
 				result = true;
-			}catch(JSONException e){}
+			}catch(JSONException e){}catch(NumberFormatException e){}
 		}
 		return result;
 	}
