@@ -213,6 +213,9 @@ public class MyCameraHeadActivity extends BaseActivity implements
 			break;
 	    case R.id.share:
 	    	// shareDialog is assigned only in the upload callback of getDisposeBitmap.
+	    	if (shareDialog == null) {
+	    		break;
+	    	}
 	    	shareDialog.show();
 			Window window = shareDialog.getWindow();	// 修改位置
 			window.setWindowAnimations(R.style.dialog_anim2); // 添加动画
@@ -443,6 +446,8 @@ public class MyCameraHeadActivity extends BaseActivity implements
 				
 				 ImageUtility.saveBitmapfile(bitmap2, "/Music/c.jpg");
 				
+				lianBitmap = null;
+				kouBitmap = null;
 				loadingDialog.show();
 				// Both effect images are fetched on every shot; the handler composes once both
 				// have arrived.
@@ -635,7 +640,7 @@ public class MyCameraHeadActivity extends BaseActivity implements
 
 		Camera.Parameters params = camera.getParameters();
 
-		List<Camera.Size> sizes = params.getSupportedVideoSizes();
+		List<Camera.Size> sizes = params.getSupportedPreviewSizes();
 		Camera.Size s = params.getPictureSize();
 		int lw = this.getWindowManager().getDefaultDisplay().getWidth();
 		int lh = this.getWindowManager().getDefaultDisplay().getHeight();
