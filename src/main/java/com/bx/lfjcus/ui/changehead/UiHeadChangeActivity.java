@@ -513,16 +513,23 @@ public class UiHeadChangeActivity extends BaseActivity implements AdapterView.On
     };
     ChoseFaceTypeDialog choseFaceTypeDialog;
 
+    private volatile int requestSeq = 0;
+
     private void loadingData() {
+        final int seq = ++requestSeq;
         client.setPages(page);
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8082/commonAction/iosService.do",
                 client.getHttpParams(), new HttpCallBack() {
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // service is cleared before message 1000 is posted, so loadingView skips
-                        // the grid update and only ends the refresh.
+                        // the grid update and only ends the refresh; the next pull-up loads again.
                         service = null;
+                        oldpage = -1;
                         Log.v("Baixun", strMsg);
                         handler.sendEmptyMessage(1000);
                     }
@@ -531,17 +538,21 @@ public class UiHeadChangeActivity extends BaseActivity implements AdapterView.On
                     public void onSuccess(String t) {
                         super.onSuccess(t);
                         Log.v("Baixun", t);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         service = null;
                         service = (ChangedHairStyleService) Parser.getSingleton()
                                 .getParserServiceEntity(ChangedHairStyleService.class, t);
-                        // Only a parsed response whose status equals "1601201" posts message 1000.
-                        // Any other status or a parse result of null posts nothing, so the grid is
-                        // not touched on this path.
-                        if (service != null) {
-                            if (service.getStatus().equals("1601201")) {
-                                handler.sendEmptyMessage(1000);
-
-                            }
+                        // Only a parsed response whose status equals "1601201" updates the grid.
+                        // Any other status or a parse result of null clears service, allows the
+                        // next pull-up to load again and posts message 1000 to end the refresh.
+                        if (service != null && service.getStatus().equals("1601201")) {
+                            handler.sendEmptyMessage(1000);
+                        } else {
+                            service = null;
+                            oldpage = -1;
+                            handler.sendEmptyMessage(1000);
                         }
 
                     }
