@@ -373,6 +373,9 @@ public class MyDesignActivity extends BaseActivity implements
 				@Override
 				public void onFailure(int errorNo, String strMsg) {
 					super.onFailure(errorNo, strMsg);
+					if (loadingDialog1 != null) {
+						loadingDialog1.dismiss();
+					}
 					showMessage("无法连接服务器");
 				}
 
@@ -385,7 +388,7 @@ public class MyDesignActivity extends BaseActivity implements
 										t);
 						// The first upload that answers "2100303" dismisses the dialog, posts the
 						// event and finishes the activity.
-						if (TextUtils.equals(
+						if (publishDesignImageService != null && TextUtils.equals(
 								publishDesignImageService.getStatus(), "2100303")) {
 							loadingDialog1.dismiss();
 							showMessage(publishDesignImageService.getMessage());
@@ -440,7 +443,9 @@ public class MyDesignActivity extends BaseActivity implements
 							if (loadingDialog1 != null) {
 								loadingDialog1.dismiss();
 							}
-							showMessage(publishOnlineDesignService.getMessage());
+							if (publishOnlineDesignService != null) {
+								showMessage(publishOnlineDesignService.getMessage());
+							}
 							design_release.setEnabled(true);
 						}
 					}
