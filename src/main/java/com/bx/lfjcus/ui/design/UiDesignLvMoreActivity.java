@@ -105,7 +105,7 @@ public class UiDesignLvMoreActivity extends BaseActivity {
     @Override
     public void initWidget() {
         super.initWidget();
-        // Dismissed in initData's success callback.
+        // Dismissed in initData's request callbacks.
         loadingDialog=new LoadingDialog(this,"数据加载中...");
         loadingDialog.show();
         ivFunction.setOnClickListener(this);
@@ -174,6 +174,10 @@ public class UiDesignLvMoreActivity extends BaseActivity {
             public void onSuccess(String t) {
                 ViewDesingService vds = (ViewDesingService) Parser.getSingleton()
                         .getParserServiceEntity(ViewDesingService.class, t);
+                if (vds == null) {
+                    loadingDialog.dismiss();
+                    return;
+                }
                 results=vds.getResults();
                 // Only the owner (vipId equal to the current user id) keeps the end button;
                 // everyone else has it hidden. A needflag of 1 shows it already ended, with the
@@ -195,9 +199,9 @@ public class UiDesignLvMoreActivity extends BaseActivity {
                 views.setText(results.getViews() + "");
                 content.setText(results.getContent());
                 tv_fabu_time.setText(results.getDesignTime()+"");
-                // A coordinate of exactly 0 on either axis counts as no location. The user's
-                // stored latitude and longitude strings must parse as doubles.
-                if(results.getLatitude()!=0&&results.getLongitude()!=0) {
+                // A coordinate of exactly 0 on either axis counts as no location, and so does an
+                // empty stored latitude of the user's.
+                if(results.getLatitude()!=0&&results.getLongitude()!=0&&!"".equals(app.getMyEntity().getLatitude())) {
                     LatLng startLatlng = new LatLng(Double.parseDouble(app.getMyEntity().getLatitude()), Double
                             .parseDouble(app.getMyEntity().getLongitude()));
                     LatLng endLatlng = new LatLng(results.getLatitude(), results.getLongitude());
@@ -259,6 +263,13 @@ public class UiDesignLvMoreActivity extends BaseActivity {
                     loadingDialog.dismiss();
                     initAdapter();
                     super.onSuccess(t);
+            }
+
+            @Override
+            public void onFailure(int errorNo, String strMsg) {
+                super.onFailure(errorNo, strMsg);
+                loadingDialog.dismiss();
+                showMessage(strMsg);
             }
 
         });
