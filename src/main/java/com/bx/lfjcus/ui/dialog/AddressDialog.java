@@ -47,6 +47,7 @@ public class AddressDialog extends AlertDialog implements View.OnClickListener {
 
     public AddressDialog(Context context, String title, String district, String city, String province, int uid) {
         super(context);
+        this.app = (LfjcuApplication) context.getApplicationContext();
         this.title = title;
         this.district = district;
         this.city = city;
