@@ -31,6 +31,7 @@ public class FengxiangbiaoDialog extends AlertDialog implements AdapterView.OnIt
 
     public FengxiangbiaoDialog(Context context, String title, List<String> list) {
         super(context);
+        this.title = title;
         strList=list;
         adapter = new FengxiangbiaoAdapter(context,list);
 
@@ -43,7 +44,7 @@ public class FengxiangbiaoDialog extends AlertDialog implements AdapterView.OnIt
         FontUtils.logingViewFont(getWindow().getDecorView());
         TextView tv_about_title = (TextView) findViewById(R.id.tv_about_title);
         secondAboutGairdView = (PicGairdView) findViewById(R.id.gridAbout);
-        tv_about_title.setText("请选择");
+        tv_about_title.setText(this.title);
         secondAboutGairdView.setAdapter(adapter);
         secondAboutGairdView.setOnItemClickListener(this);
         secondAboutGairdView.setSelector(new ColorDrawable(0));
