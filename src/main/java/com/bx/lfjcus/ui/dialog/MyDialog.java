@@ -28,6 +28,7 @@ public class MyDialog extends AlertDialog implements AdapterView.OnItemClickList
 
     public MyDialog(Context context, String title, List<String> list) {
         super(context);
+        this.title = title;
         strList=list;
         adapter = new FengxiangbiaoAdapter(context,list);
 
