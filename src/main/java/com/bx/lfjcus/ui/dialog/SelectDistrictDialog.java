@@ -134,8 +134,8 @@ public final class SelectDistrictDialog extends BaseDialog implements AdapterVie
                 currentDistrict = district.getName();
             }
             provinceAdapter.notifyDataSetChanged();
-            cityAdapter.notifyDataSetChanged();
-            districtAdapter.notifyDataSetChanged();
+            if (cityAdapter != null) cityAdapter.notifyDataSetChanged();
+            if (districtAdapter != null) districtAdapter.notifyDataSetChanged();
         }
     }
 
