@@ -199,22 +199,22 @@ public class PictureDetailActivity extends BaseActivity {
                         loveService = Parser.getSingleton().getParserServiceEntity(LevelHairstyleVaneService.class, t);
                         // Any other status leaves loveFlag and the count unchanged.
                         if (loveService == null || !loveService.getStatus().equals("2600603")) {
-                            showMessage(loveService.getMessage());
+                            if (loveService != null) showMessage(loveService.getMessage());
                         } else {
                             // Sent 1, so the work is now favourited and the next tap sends 0. The
-                            // raw count is written here, so a 1500 shown as 1k+ becomes 1501.
+                            // count is abbreviated as on load, so a 1500 shown as 1k+ stays 1k+.
                             if (PictureDetailActivity.this.loveFlag == 1) {
                                 img_indicator_love.setImageResource(R.mipmap.red_love);
                                 num.setTextColor(getResources().getColor(R.color.orangered));
                                 loveFlag = 0;
                                 lovecount++;
-                                num.setText(lovecount + "");
+                                num.setText(lovecount > 9999 ? "1w+" : lovecount > 999 ? "1k+" : "" + lovecount);
                             } else if (PictureDetailActivity.this.loveFlag == 0) {
                                 img_indicator_love.setImageResource(R.mipmap.yello_love);
                                 num.setTextColor(getResources().getColor(R.color.system_color));
                                 loveFlag = 1;
                                 lovecount--;
-                                num.setText(lovecount + "");
+                                num.setText(lovecount > 9999 ? "1w+" : lovecount > 999 ? "1k+" : "" + lovecount);
                             }
                         }
                     }
@@ -397,7 +397,7 @@ public class PictureDetailActivity extends BaseActivity {
                 ViewHairstyleVaneService vhvs = Parser.getSingleton().getParserServiceEntity(ViewHairstyleVaneService.class, t);
                 // A response without results sets results back to null, so the controls show the
                 // wait message again.
-                results = vhvs.getResults();
+                results = vhvs == null ? null : vhvs.getResults();
                 if (results != null) {
                     initPicture();
                 }
@@ -424,6 +424,8 @@ public class PictureDetailActivity extends BaseActivity {
         if (!"".equals(results.getTitle())) {
             tv_zuopin_name.setText(results.getTitle());
             tv_zuopin_name.setVisibility(View.VISIBLE);
+        } else {
+            tv_zuopin_name.setVisibility(View.GONE);
         }
         if (!"".equals(results.getJobposition())) {
             // A two-character job position is spread out with four spaces, so "AB" becomes "A
@@ -443,6 +445,8 @@ public class PictureDetailActivity extends BaseActivity {
                 R.color.system_color));
         if (!results.getPositiveimg().equals("")) {
             bxUtil.myBitMap(results.getPositiveimg(), imageView1);
+        } else {
+            imageView1.setImageResource(R.mipmap.bj);
         }
         // Thumbnails fall back to background_cc when their path is empty.
         if (!results.getPositiveimgAbb().equals("")) {
