@@ -301,10 +301,10 @@ public class UiIndicatorAty extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1000) {
-                // A null result always goes through setData, whatever the page.
+                // A null result on a later page leaves the list as it is.
                 if (results != null && page != 1) {
                     adapter.addData(results);
-                } else {
+                } else if (page == 1) {
                     adapter.setData(results);
                 }
             }
@@ -358,6 +358,10 @@ public class UiIndicatorAty extends BaseActivity {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
+                if (page > 1) {
+                    page--;
+                }
+                handler.sendEmptyMessage(0);
                 showMessage("网络超时");
             }
         });
