@@ -91,8 +91,8 @@ public class DesignFagment extends BaseFragment implements com.handmark.pulltore
         adapter = new DesignAdapter(getActivity());
         listView.setAdapter(adapter);
         // A user id of -1 is treated as "not logged in" (showPopu sends such users to login). The
-        // loading dialog appears only for a real id. It is dismissed on a matching success status
-        // or on failure.
+        // loading dialog appears only for a real id. It is dismissed when any response or failure
+        // arrives.
         if (app.getMyEntity().getUserid() != -1) {
             loadingDialog.show();
         }
@@ -187,7 +187,7 @@ public class DesignFagment extends BaseFragment implements com.handmark.pulltore
 
     /**
      * Created without a Looper, so it runs on the thread that constructs the fragment. what 1000
-     * means "result holds a new page". A null result on a later page falls through to setData.
+     * means "result holds a new page". A null result on a later page leaves the list as it is.
      */
     Handler handler = new Handler() {
         @Override
@@ -195,7 +195,7 @@ public class DesignFagment extends BaseFragment implements com.handmark.pulltore
             if (msg.what == 1000) {
                 if (page != 1 && result != null) {
                     adapter.addData(result, app.getMyEntity().getLatitude(), app.getMyEntity().getLongitude(),app.getMyEntity().getUserid());
-                } else {
+                } else if (page == 1) {
                     adapter.setData(result, app.getMyEntity().getLatitude(), app.getMyEntity().getLongitude(),app.getMyEntity().getUserid());
                 }
                 //加载完毕
@@ -210,22 +210,24 @@ public class DesignFagment extends BaseFragment implements com.handmark.pulltore
         client.setUserId(app.getMyEntity().getUserid());
         client.setPages(page);
         client.setUserflag(2);
-        // Userflag 2 is always sent with the current page. Only status "2600701" is handled. Any
-        // other status, or an unparsable body, changes nothing on screen.
+        // Userflag 2 is always sent with the current page. Only status "2600701" updates the list.
+        // Any other status, or an unparsable body, only ends the loading state.
         MyBxHttp.getBXhttp().post("http://203.0.113.1:8082/commonAction/iosService.do", client.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 service = (OnLineDesingService) Parser.getSingleton().getParserServiceEntity(OnLineDesingService.class, t);
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 if (service != null && service.getStatus().equals("2600701")) {
                     //解析完毕
-                    if (loadingDialog != null) {
-                        loadingDialog.dismiss();
-                    }
                     // Assigned before the message is sent, so handleMessage reads this response's
                     // page.
                     result = service.getResults();
                     handler.sendEmptyMessage(1000);
+                } else {
+                    listView.onRefreshComplete();
                 }
             }
 
@@ -236,6 +238,10 @@ public class DesignFagment extends BaseFragment implements com.handmark.pulltore
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
+                if (page > 1) {
+                    page--;
+                }
+                listView.onRefreshComplete();
             }
         });
     }
