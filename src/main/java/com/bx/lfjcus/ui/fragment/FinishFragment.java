@@ -64,22 +64,18 @@ public class FinishFragment extends BaseFragment implements AdapterView.OnItemCl
             @Override
             public void onRefresh() {
                 page = 1;
+                requestId++;
                 // Cleared before the request so the refreshed results are not appended to the old
                 // ones.
                 haircutMyDesignItem.clear();
                 initList();
                 get_finish();
-                // The indicators are stopped at once rather than when the response arrives.
-                listView.stopLoadMore();
-                listView.stopRefresh();
             }
 
             @Override
             public void onLoadMore() {
                 page++;
                 get_finish();
-                listView.stopLoadMore();
-                listView.stopRefresh();
             }
         });
     }
@@ -93,8 +89,11 @@ public class FinishFragment extends BaseFragment implements AdapterView.OnItemCl
         get_finish();
     }
 
+    int requestId = 0;
+
     //获取历史记录
     private void get_finish() {
+        final int reqId = requestId;
         haircutMyDesignClient.setUid(app.getMyEntity().getUserid());
         haircutMyDesignClient.setPages(page);
         // Design type 2 and userflag 2 are fixed for every request from this fragment.
@@ -104,6 +103,11 @@ public class FinishFragment extends BaseFragment implements AdapterView.OnItemCl
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (reqId != requestId) {
+                    return;
+                }
+                listView.stopLoadMore();
+                listView.stopRefresh();
                 haircutMyDesignService = (MyDesignService) Parser.getSingleton().getParserServiceEntity(MyDesignService.class, t);
                 // Only status "2600410" is handled. Its results are appended to the accumulated
                 // list.
@@ -116,14 +120,26 @@ public class FinishFragment extends BaseFragment implements AdapterView.OnItemCl
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (reqId != requestId) {
+                    return;
+                }
+                listView.stopLoadMore();
+                listView.stopRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
 
     private void initList() {
-        // A new adapter is built over the full accumulated list on every successful response.
-        overFragmentAdapter = new OverFragmentAdapter(getActivity(), haircutMyDesignItem, 1);
-        listView.setAdapter(overFragmentAdapter);
+        // The adapter is built once over the accumulated list and notified on later responses.
+        if (overFragmentAdapter == null || listView.getAdapter() == null) {
+            overFragmentAdapter = new OverFragmentAdapter(getActivity(), haircutMyDesignItem, 1);
+            listView.setAdapter(overFragmentAdapter);
+        } else {
+            overFragmentAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
