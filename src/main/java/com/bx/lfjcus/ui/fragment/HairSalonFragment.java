@@ -107,23 +107,35 @@ public class HairSalonFragment extends BaseFragment implements AdapterView.OnIte
                     list = haircutMyFocusStoreService.getResults();
 
                     initMyList();
+                } else {
+                    onLoadFailed();
                 }
                 super.onSuccess(t);
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
+                onLoadFailed();
                 super.onFailure(errorNo, strMsg);
             }
         });
     }
 
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        if (attention_list != null) {
+            attention_list.onRefreshComplete();
+        }
+    }
+
     private  void  initMyList(){
-        // A null result on a later page falls through to setdata.
+        // A null result on a later page leaves the list as it is.
         if (list != null && page != 1) {
             fragmentHairSalonAdapter.adddata(list);
         }
-        else {
+        else if (page == 1) {
             fragmentHairSalonAdapter.setdata(list);
         }
         attention_list.onRefreshComplete();
