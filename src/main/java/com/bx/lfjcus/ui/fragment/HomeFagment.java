@@ -205,6 +205,10 @@ public class HomeFagment extends BaseFragment implements AMapLocationListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         ButterKnife.unbind(this);
     }
 
@@ -282,6 +286,9 @@ public class HomeFagment extends BaseFragment implements AMapLocationListener {
     };
 
     public void initBanner() {
+        if (vpHomeBanner == null || rgHomeBanner == null) {
+            return;
+        }
         MyBanner myBanner = new MyBanner(vpHomeBanner, rgHomeBanner,
                 bannerService.getResults(), getContext());
 
