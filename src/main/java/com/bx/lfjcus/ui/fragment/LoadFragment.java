@@ -47,20 +47,16 @@ public class LoadFragment extends BaseFragment implements AdapterView.OnItemClic
             @Override
             public void onRefresh() {
                 page=1;
+                requestId++;
                 haircutMyDesignItem.clear();
                 initList();
                 get_loading();
-                listView.stopLoadMore();
-                listView.stopRefresh();
             }
 
             @Override
             public void onLoadMore() {
                 page++;
                 get_loading();
-
-                listView.stopLoadMore();
-                listView.stopRefresh();
             }
         });
 
@@ -76,8 +72,10 @@ public class LoadFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     int page = 1;
+    int requestId = 0;
 
     public void get_loading() {
+        final int reqId = requestId;
         haircutMyDesignClient.setUid(app.getMyEntity().getUserid());
         haircutMyDesignClient.setPages(page);
         haircutMyDesignClient.setDesignType(1);
@@ -89,6 +87,11 @@ public class LoadFragment extends BaseFragment implements AdapterView.OnItemClic
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
+                        if (reqId != requestId) {
+                            return;
+                        }
+                        listView.stopLoadMore();
+                        listView.stopRefresh();
                         haircutMyDesignService = (MyDesignService) Parser.getSingleton().
                                 getParserServiceEntity(MyDesignService.class, response);
 
@@ -102,13 +105,26 @@ public class LoadFragment extends BaseFragment implements AdapterView.OnItemClic
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
+                        if (reqId != requestId) {
+                            return;
+                        }
+                        listView.stopLoadMore();
+                        listView.stopRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
 
     private void initList() {
-        overFragmentAdapter = new OverFragmentAdapter(getActivity(), haircutMyDesignItem, 0);
-        listView.setAdapter(overFragmentAdapter);
+        // The adapter is built once over the accumulated list and notified on later responses.
+        if (overFragmentAdapter == null || listView.getAdapter() == null) {
+            overFragmentAdapter = new OverFragmentAdapter(getActivity(), haircutMyDesignItem, 0);
+            listView.setAdapter(overFragmentAdapter);
+        } else {
+            overFragmentAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
