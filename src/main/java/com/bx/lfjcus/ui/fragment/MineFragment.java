@@ -305,9 +305,11 @@ public class MineFragment extends BaseFragment {
             }
 
             String phone = app.getHaircutInfoModel().getPhone();
-            String phone1 = phone.substring(0, 3);
-            String phone2 = phone.substring(7, 11);
-            persion_phone.setText(phone1 + "****" + phone2);
+            if (phone != null && phone.length() >= 11) {
+                String phone1 = phone.substring(0, 3);
+                String phone2 = phone.substring(7, 11);
+                persion_phone.setText(phone1 + "****" + phone2);
+            }
 
             if (app.getMyEntity().getUserid() != -1) {
 
@@ -356,6 +358,8 @@ public class MineFragment extends BaseFragment {
                         handlerInfo.sendMessage(message);
                     } else {
                         Toast.makeText(getContext(), synHaircutPersonInfoService.getMessage(), Toast.LENGTH_LONG).show();
+                        if (loadingDialog != null)
+                            loadingDialog.dismiss();
                     }
                 }
                 super.onSuccess(response);
@@ -447,7 +451,7 @@ public class MineFragment extends BaseFragment {
                     memberChangeHeadImageService = (MemberChangeHeadImageService) Parser
                             .getSingleton().getParserServiceEntity(
                                     MemberChangeHeadImageService.class, response);
-                    if (TextUtils.equals(memberChangeHeadImageService.getStatus(), "2001006")) {
+                    if (memberChangeHeadImageService != null && TextUtils.equals(memberChangeHeadImageService.getStatus(), "2001006")) {
                         handler.sendEmptyMessage(4000);
                     }
                 }
@@ -463,7 +467,8 @@ public class MineFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 4000:
-                    ivHead.setImageBitmap(BxUtil.BitmapScale(imagePath));
+                    if (ivHead != null)
+                        ivHead.setImageBitmap(BxUtil.BitmapScale(imagePath));
                     headUrl = imagePath;
                     break;
                 default:
