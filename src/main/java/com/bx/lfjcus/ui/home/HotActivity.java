@@ -90,14 +90,23 @@ public class HotActivity extends BaseActivity implements AdapterView.OnItemClick
 					if (service.getStatus().equals("2600822")) {
 						results = service.getResults();
 						initList();
+						return;
 					}
 				}
+				onLoadFailed();
 			}
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
 				super.onFailure(errorNo, strMsg);
+				onLoadFailed();
 			}
 		});
+	}
+	private void onLoadFailed() {
+		if (page > 1) {
+			page--;
+		}
+		listView.onRefreshComplete();
 	}
 	@Override
 	public void initData() {
@@ -117,10 +126,10 @@ public class HotActivity extends BaseActivity implements AdapterView.OnItemClick
 	}
 	private void initList(){
 		// Page 1 replaces the adapter contents and later pages append. A null result on a later
-		// page also goes through setData.
+		// page leaves the list as it is.
 		if (results!=null&&page!=1) {
 			adapter.addData(results);
-		} else {
+		} else if (page==1) {
 			adapter.setData(results);
 		}
 		// Ends the pull indicator once data is in, for both pull directions.
