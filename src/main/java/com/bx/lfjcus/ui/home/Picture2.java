@@ -223,13 +223,13 @@ public class Picture2 extends BaseActivity {
                         num.setTextColor(getResources().getColor(R.color.orangered));
                         loveFlag = 0;
                         lovecount++;
-                        num.setText("" + lovecount);
+                        num.setText(lovecount > 9999 ? "1w+" : lovecount > 999 ? "1k+" : "" + lovecount);
                     } else if (loveFlag == 0) {
                         img_indicator_love.setImageResource(R.mipmap.yello_love);
                         num.setTextColor(getResources().getColor(R.color.system_color));
                         loveFlag = 1;
                         lovecount--;
-                        num.setText("" + lovecount);
+                        num.setText(lovecount > 9999 ? "1w+" : lovecount > 999 ? "1k+" : "" + lovecount);
                     }
                 } else if (loveService != null) {
                     showMessage(loveService.getMessage());
@@ -267,9 +267,10 @@ public class Picture2 extends BaseActivity {
                 break;
             }
             case R.id.img_fenxiang: {
-
-
-
+                if (shareDialog == null) {
+                    showMessage("请耐心等待数据加载");
+                    break;
+                }
                 shareDialog.show();
                 Window window = shareDialog.getWindow();
                 window.setWindowAnimations(R.style.dialog_anim2);
@@ -298,13 +299,16 @@ public class Picture2 extends BaseActivity {
                 break;
             }
             case R.id.layout_shoucang: {
-                love();
+                if (list != null) {
+                    love();
+                } else showMessage("请耐心等待数据加载");
                 break;
             }
             // Next and down load another work from the server. Side, front and back only swap the
             // main image using the data already loaded.
             case R.id.layout_next: {
                 if (list != null) {
+                    if (nextId == -1) break;
                     clear();
                     text_next.setTextColor(getResources().getColor(R.color.system_color));
                     get_pictures(nextId);
@@ -354,6 +358,7 @@ public class Picture2 extends BaseActivity {
             }
             case R.id.layout_down: {
                 if (list != null) {
+                    if (downId == -1) break;
                     clear();
                     text_down.setTextColor(getResources().getColor(R.color.system_color));
                     get_pictures(downId);
