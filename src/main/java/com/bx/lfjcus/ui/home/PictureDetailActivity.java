@@ -155,7 +155,7 @@ public class PictureDetailActivity extends BaseActivity {
                         loveFlag = 1;
                         lovecount--;
                     }
-                    num.setText("" + lovecount);
+                    num.setText(lovecount > 9999 ? "1w+" : lovecount > 999 ? "1k+" : "" + lovecount);
                 } else if (loveService != null) {
                     showMessage(loveService.getMessage());
                 }
@@ -297,6 +297,8 @@ public class PictureDetailActivity extends BaseActivity {
         }
         if (!list.getPositiveimg().equals("")) {
             bxUtil.myBitMap(list.getPositiveimg(), imageView1);
+        } else {
+            imageView1.setImageResource(R.mipmap.bj);
         }
         thumb(list.getPositiveimgAbb(), img_front);
         thumb(list.getSideimgAbb(), img_side);
