@@ -478,6 +478,7 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
                     item.setCategoryId(-1);
                     item.setTitle("全部");
                     storeCategoryService.getResults().add(0, item);
+                    storeCategoryItem.clear();
                     storeCategoryItem.addAll(storeCategoryService.getResults());
                 }
             }
@@ -514,11 +515,20 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
                     if (laodingDialog != null) {
                         laodingDialog.dismiss();
                     }
+                } else {
+                    around_store_list.onRefreshComplete();
+                    if (laodingDialog != null) {
+                        laodingDialog.dismiss();
+                    }
                 }
             }
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (page > 1) {
+                    page--;
+                }
+                around_store_list.onRefreshComplete();
                 if (laodingDialog != null) {
                     laodingDialog.dismiss();
                 }
@@ -530,7 +540,7 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
         if(harcutHairdresingStore != null && page != 1 ) {
             aroundStoreAdapter.addData(harcutHairdresingStore,app.getMyEntity().getLatitude(),app.getMyEntity().getLongitude());
         }
-        else
+        else if (page == 1)
         {
             aroundStoreAdapter.setData(harcutHairdresingStore,app.getMyEntity().getLatitude(),app.getMyEntity().getLongitude());
         }
@@ -557,12 +567,14 @@ public class UiStoreActivity extends BaseActivity implements LocationSource, AMa
         map_info_hair_coloring.setText(item.getMinPrice2());
         map_info_perm.setText(item.getMinPrice3());
         map_info_sculpt.setText(item.getMinPrice4());
-        LatLng startLatlng = new LatLng(Double.parseDouble(app.getMyEntity().getLatitude()), Double.parseDouble(app.getMyEntity().getLongitude()));
-        LatLng endLatlng = new LatLng(item.getLatitude(), item.getLongitude());
-        float f = AMapUtils.calculateLineDistance(startLatlng, endLatlng) / 1000;//km
-        BigDecimal b = new BigDecimal(f);
-        float distances = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-        map_info_km.setText(distances + "km");
+        if (!"".equals(app.getMyEntity().getLatitude()) && !"".equals(app.getMyEntity().getLongitude())) {
+            LatLng startLatlng = new LatLng(Double.parseDouble(app.getMyEntity().getLatitude()), Double.parseDouble(app.getMyEntity().getLongitude()));
+            LatLng endLatlng = new LatLng(item.getLatitude(), item.getLongitude());
+            float f = AMapUtils.calculateLineDistance(startLatlng, endLatlng) / 1000;//km
+            BigDecimal b = new BigDecimal(f);
+            float distances = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+            map_info_km.setText(distances + "km");
+        }
         if (!("".equals(item.getStoreLogo()))) {
             ImageView map_info_imageView1 = ((ImageView) view.findViewById(R.id.imageView1));
             //显示头像
