@@ -230,6 +230,8 @@ public class UiStoreDetailsActivity extends BaseActivity{
     private String type="";
     private String length="";
     LoadingDialog loadingDialog;
+    // Number of the latest works request, so replies to older ones can be ignored.
+    private int worksRequest;
     @Override
     public void setRootView() {
         setContentView(R.layout.ui_customer_store_culture);
@@ -648,6 +650,11 @@ public class UiStoreDetailsActivity extends BaseActivity{
                     handlerMessage.sendMessage(message);
 
 
+                } else {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                    showMessage("数据加载失败");
                 }
 
             }
@@ -655,6 +662,10 @@ public class UiStoreDetailsActivity extends BaseActivity{
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                showMessage("数据加载失败");
             }
 
         });
@@ -675,13 +686,14 @@ public class UiStoreDetailsActivity extends BaseActivity{
         storeWorksInfoClient.setPages(page);
         storeWorksInfoClient.setLength(length);
         storeWorksInfoClient.setWorksTypw(type);
+        final int request = ++worksRequest;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8082/commonAction/iosService.do", storeWorksInfoClient.getHttpParams(), new HttpCallBack() {
 
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 storeWorksInfoService = Parser.getSingleton().getParserServiceEntity(StoreWorksInfoService.class, t);
-                if (storeWorksInfoService != null && storeWorksInfoService.getStatus().equals("2600814")) {
+                if (request == worksRequest && storeWorksInfoService != null && storeWorksInfoService.getStatus().equals("2600814")) {
                     storeWorksInfo.addAll(storeWorksInfoService.getResults());
                     // handler ignores the message contents, so any message refreshes the list.
                     handler.sendEmptyMessage(1000);
@@ -701,8 +713,8 @@ public class UiStoreDetailsActivity extends BaseActivity{
 
     /**
      * Gives the adapter the accumulated works plus storeViewInfo, resizes the ListView through
-     * BxUtil and dismisses the loading dialog. This is the only place the dialog is dismissed, so
-     * it stays up if either request fails.
+     * BxUtil and dismisses the loading dialog. A failed detail request also dismisses it, but it
+     * stays up if the works request fails.
      */
     private Handler handler = new Handler() {
         @Override
