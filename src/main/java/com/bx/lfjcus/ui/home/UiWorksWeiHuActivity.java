@@ -241,6 +241,10 @@ public class UiWorksWeiHuActivity extends BaseActivity {
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
 				super.onFailure(errorNo, strMsg);
+				if (loadingDialog != null) {
+					loadingDialog.dismiss();
+				}
+				showMessage("数据加载失败");
 			}
 		});
 	}
@@ -248,8 +252,8 @@ public class UiWorksWeiHuActivity extends BaseActivity {
 	List<EmployeeViewWorkItem> list;
 
 	/**
-	 * The response replaces the whole list. The loading dialog is dismissed only here, after a
-	 * successful list response.
+	 * The response replaces the whole list. The loading dialog is dismissed after a successful
+	 * list response, or when either request fails.
 	 */
 	private void get_pictureList() {
 		params.setPages(page);
@@ -275,6 +279,10 @@ public class UiWorksWeiHuActivity extends BaseActivity {
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
 				super.onFailure(errorNo, strMsg);
+				if (loadingDialog != null) {
+					loadingDialog.dismiss();
+				}
+				showMessage("数据加载失败");
 			}
 		});
 	}
