@@ -136,6 +136,9 @@ public class FindPass extends BaseActivity implements OnEditorActionListener {
                             haircutAuthCode = haircutAuthCodeService.getResults();
                             int endtime = haircutAuthCode.getEndtime();
                             long endTime = endtime * 1000;
+                            if (time != null) {
+                                time.cancel();
+                            }
                             time = new TimeCount(endTime, 1000);
                             time.start();
                         } else {
@@ -176,6 +179,9 @@ public class FindPass extends BaseActivity implements OnEditorActionListener {
                                 getParserServiceEntity(HaircutFindPasswordService.class, t);
                         if (haircutFindPasswordService != null && haircutFindPasswordService.getStatus().equals("2100105")) {
                             showMessage(haircutFindPasswordService.getMessage());
+                            if (time != null) {
+                                time.cancel();
+                            }
                             finish();
                         } else if (haircutFindPasswordService != null) {
                             showMessage(haircutFindPasswordService.getMessage());
@@ -218,9 +224,13 @@ public class FindPass extends BaseActivity implements OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (actionId) {
             case EditorInfo.IME_ACTION_SEND:
+                if (!getAuthCode.isClickable()) {
+                    break;
+                }
                 loginflag = 1;
                 phone = registUerName.getText().toString();
                 if (phone.length() == 11) {
+                    getAuthCode.setClickable(false);
                     get_register(loginflag, phone);
                 } else {
                     showMessage("请完整输入手机号");
