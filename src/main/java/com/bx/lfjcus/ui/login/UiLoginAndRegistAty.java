@@ -499,6 +499,9 @@ public class UiLoginAndRegistAty extends BaseActivity implements TextView.OnEdit
 
     @Override
     protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
         super.onDestroy();
         Log.i("ULog-->","login:onDestory");
     }
