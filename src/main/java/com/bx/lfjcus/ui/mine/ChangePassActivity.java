@@ -106,10 +106,13 @@ public class ChangePassActivity extends BaseActivity {
                 if (service != null && service.getStatus().equals("2600411")) {
                     showMessage("修改成功");
                     finish();
+                } else {
+                    showMessage("修改失败");
                 }
             }
             public void onFailure(int errorNo, final String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                showMessage("修改失败");
             }
         });
     }
