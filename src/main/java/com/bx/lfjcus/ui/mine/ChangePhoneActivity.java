@@ -149,6 +149,7 @@ public class ChangePhoneActivity extends BaseActivity implements
 			} else {
 				type = 1;
 				flag = 4;
+				btnGetAutoCode1.setClickable(false);
 				get_code();
 			}
 			break;
@@ -188,6 +189,9 @@ public class ChangePhoneActivity extends BaseActivity implements
 							code = result1.getAuthCode();
 							int endtime = result1.getEndtime();
 							long endTime = endtime * 1000;
+							if (time != null) {
+								time.cancel();
+							}
 							time = new ChangePhoneActivity.TimeCount(endTime,
 									1000);
 							time.start();
@@ -228,7 +232,12 @@ public class ChangePhoneActivity extends BaseActivity implements
 								&& service2.getStatus().equals("2600404")) {
 							showMessage("修改成功");
 							app.getHaircutInfoModel().setPhone(SetNewPhone);
+							if (time != null) {
+								time.cancel();
+							}
 							finish();
+						} else {
+							showMessage("修改失败");
 						}
 					}
 
