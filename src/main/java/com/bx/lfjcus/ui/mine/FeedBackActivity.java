@@ -102,6 +102,10 @@ public class FeedBackActivity extends BaseActivity implements
 										"2600202")) {
 							showMessage(userFeedbackService.getMessage());
 							commmitBtn.setEnabled(false);
+						} else {
+							showMessage(userFeedbackService != null
+									&& userFeedbackService.getMessage() != null
+									? userFeedbackService.getMessage() : "反馈提交失败");
 						}
 					}
 
