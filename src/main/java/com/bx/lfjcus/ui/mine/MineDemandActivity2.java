@@ -121,6 +121,8 @@ public class MineDemandActivity2 extends BaseActivity {
                 // so no further request is sent.
                 if (oldpage != page) {
                     get_loading();
+                } else {
+                    loading_listView.onRefreshComplete();
                 }
             }
         });
@@ -163,6 +165,26 @@ public class MineDemandActivity2 extends BaseActivity {
     public void widgetClick(View v) {
         super.widgetClick(v);
         switch (v.getId()) {
+            case R.id.radio_demand_over:
+                loading_listView.setVisibility(View.VISIBLE);
+                over_listView.setVisibility(View.GONE);
+                page = 1;
+                oldpage = 0;
+                result.clear();
+                haircutMyDesignItem.clear();
+                adapter = new MineDemandAdapter(this, app.getMyEntity().getUserid(), 1);
+                adapter.setfalg(type);
+                loading_listView.setAdapter(adapter);
+                get_loading();
+                break;
+            case R.id.radio_demand_finish:
+                loading_listView.setVisibility(View.GONE);
+                over_listView.setVisibility(View.VISIBLE);
+                page = 1;
+                result.clear();
+                haircutMyDesignItem.clear();
+                get_finish();
+                break;
             case R.id.ivFunction:
                 this.finish();
                 break;
@@ -223,6 +245,9 @@ public class MineDemandActivity2 extends BaseActivity {
                 break;
             case R.id.tvdelete_zpwh:// 删除
                 adapter.delete();
+                quanxuan = 0;
+                type = 0;
+                adapter.setfalg(type);
                 layout_zpwh.setVisibility(View.GONE);
                 bianji.setText("编辑");
                 visible = 0;
@@ -247,6 +272,7 @@ public class MineDemandActivity2 extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                loading_listView.onRefreshComplete();
                 haircutMyDesignService = (MyDesignService) Parser.getSingleton().getParserServiceEntity(MyDesignService.class, t);
                 if (haircutMyDesignService != null) {
                     // Only this status counts as success. Any other status, or a null parse
@@ -280,6 +306,7 @@ public class MineDemandActivity2 extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                loading_listView.onRefreshComplete();
             }
         });
     }
@@ -313,10 +340,12 @@ public class MineDemandActivity2 extends BaseActivity {
                 haircutMyDesignService = (MyDesignService) Parser.getSingleton().getParserServiceEntity(MyDesignService.class, t);
                 if (haircutMyDesignService != null) {
                     if (haircutMyDesignService.getStatus().equals("2600410")) {
-                        // Each successful response replaces both lists with just that page.
-                        // initOver then rebuilds the adapter from them.
+                        // result holds this page only. Page 1 replaces the shown list and later
+                        // pages are appended to it. initOver then rebuilds the adapter from it.
                         result.clear();
-                        haircutMyDesignItem.clear();
+                        if (page == 1) {
+                            haircutMyDesignItem.clear();
+                        }
                         result.addAll(haircutMyDesignService.getResults());
                         for (int i = 0; i < result.size(); i++) {
                             MyDesignItem itemlist = result.get(i);
