@@ -137,23 +137,27 @@ public class MineMessageActivity extends BaseActivity implements AdapterView.OnI
             @Override
             public void onSuccess(String t) {
                 haircutMessageService = (HaircutMessageService) Parser.getSingleton().getParserServiceEntity(HaircutMessageService.class, t);
+                if (loadingDialog != null)
+                    loadingDialog.dismiss();
                 //判断数据返回
                 if (haircutMessageService != null) {
                     if (haircutMessageService.getStatus().equals("2100201")) {
                         list = haircutMessageService.getResults();
-                        if (loadingDialog != null)
-                            loadingDialog.dismiss();
                         initMyList();
                     }
                 }
+                message_list.onRefreshComplete();
                 super.onSuccess(t);
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (page > 1)
+                    page--;
                 if (loadingDialog != null)
                     loadingDialog.dismiss();
+                message_list.onRefreshComplete();
                 showMessage("网络超时");
             }
         });
@@ -169,7 +173,7 @@ public class MineMessageActivity extends BaseActivity implements AdapterView.OnI
             } else {
                 messageAdapter.addData(list);
             }
-        } else {
+        } else if (page == 1) {
             messageAdapter.setData(list);
         }
         message_list.onRefreshComplete();
