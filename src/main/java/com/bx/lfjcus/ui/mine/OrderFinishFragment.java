@@ -92,25 +92,39 @@ public class OrderFinishFragment extends BaseFragment implements AdapterView.OnI
         client.setFlag(2);
         client.setUid(app.getMyEntity().getUserid());
         client.setPages(page);
+        final int reqPage = page;
         MyBxHttp.getBXhttp().post("http://203.0.113.10:8082/haircutAction/iosService.do", client.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (reqPage != page) {
+                    return;
+                }
                 service = (HaircutMyMakeService) Parser.getSingleton().getParserServiceEntity(HaircutMyMakeService.class, t);
                 if (service != null) {
                     if (service.getStatus().equals("2100208")) {
                         result = service.getResults();
                         initList();
+                        return;
                     }
                 }
+                onLoadFailed(reqPage);
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                onLoadFailed(reqPage);
             }
         });
 
+    }
+
+    private void onLoadFailed(int reqPage) {
+        if (reqPage == page && page > 1) {
+            page--;
+        }
+        listView.onRefreshComplete();
     }
 
     private void initList() {
@@ -120,7 +134,7 @@ public class OrderFinishFragment extends BaseFragment implements AdapterView.OnI
             } else {
                 adapter.addDatas(result, type, app.getMyEntity().getUserid());
             }
-        } else {
+        } else if (page == 1) {
 
             adapter.setDatas(result, type, app.getMyEntity().getUserid());
         }
