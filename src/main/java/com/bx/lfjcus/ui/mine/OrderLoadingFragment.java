@@ -100,16 +100,26 @@ public class OrderLoadingFragment extends BaseFragment implements AdapterView.On
                     if (service.getStatus().equals("2100208")) {
                         result = service.getResults();
                         initList();
+                        return;
                     }
                 }
+                onLoadFailed();
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                onLoadFailed();
             }
         });
 
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        listView.onRefreshComplete();
     }
 
     private void initList() {
@@ -120,7 +130,7 @@ public class OrderLoadingFragment extends BaseFragment implements AdapterView.On
             } else {
                 adapter.addDatas(result, type, app.getMyEntity().getUserid());
             }
-        } else {
+        } else if (page == 1) {
 
             adapter.setDatas(result, type, app.getMyEntity().getUserid());
         }
