@@ -204,6 +204,7 @@ public class UiCollectionDetailActivity extends BaseActivity {
                 // Loads a different entry over the network. list keeps the old data until that
                 // request succeeds, so the other tabs keep working meanwhile.
                 if (list != null) {
+                    if (nextId == -1) break;
                     clear();
                     text_next.setTextColor(getResources().getColor(R.color.system_color));
                     get_picture(nextId);
@@ -261,6 +262,7 @@ public class UiCollectionDetailActivity extends BaseActivity {
             case R.id.layout_down:
 
                 if (list != null) {
+                    if (downId == -1) break;
                     clear();
                     text_down.setTextColor(getResources().getColor(R.color.system_color));
                     get_picture(downId);
@@ -359,6 +361,8 @@ public class UiCollectionDetailActivity extends BaseActivity {
         //显示正面图片
         if (!list.getPositiveimg().equals("")) {
             bxUtil.myBitMap(list.getPositiveimg(), imageView1);
+        } else {
+            imageView1.setImageResource(R.mipmap.bj);
         }
         //显示前面图片
         if (!list.getPositiveimgAbb().equals(""))
