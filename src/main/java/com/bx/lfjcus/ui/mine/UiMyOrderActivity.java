@@ -49,6 +49,10 @@ public class UiMyOrderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            loading = (OrderLoadingFragment) fragmentManager.findFragmentByTag("loading");
+            finish = (OrderFinishFragment) fragmentManager.findFragmentByTag("finish");
+        }
         setTabSelection(0);
         btn_loading.setChecked(true);
     }
@@ -93,7 +97,7 @@ public class UiMyOrderActivity extends BaseActivity {
             case 0:
                 if (loading == null) {
                     loading = new OrderLoadingFragment();
-                    transaction.add(R.id.order_fragment_content, loading);
+                    transaction.add(R.id.order_fragment_content, loading, "loading");
                 } else {
                     transaction.show(loading);
                 }
@@ -101,7 +105,7 @@ public class UiMyOrderActivity extends BaseActivity {
             case 1:
                 if (finish == null) {
                     finish = new OrderFinishFragment();
-                    transaction.add(R.id.order_fragment_content, finish);
+                    transaction.add(R.id.order_fragment_content, finish, "finish");
                 } else {
                     transaction.show(finish);
                 }
