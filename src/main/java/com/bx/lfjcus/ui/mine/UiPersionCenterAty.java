@@ -246,8 +246,11 @@ String content;
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 mchis = (MemberChangeHeadImageService) Parser.getSingleton().getParserServiceEntity(MemberChangeHeadImageService.class, t);
+                if (mchis == null) {
+                    return;
+                }
                 String status = mchis.getStatus();
-                if (!"4600201".equals(status)) {
+                if (!"4600201".equals(status) && mchis.getResults() != null) {
                     app.getMyEntity().setAvatar(true);
                     bxUtil.myBitMap(mchis.getResults().getHeadImageUrl(), ivHead);
                     JMessageClient.updateUserAvatar(new File(headUrl), new BasicCallback() {
@@ -370,12 +373,14 @@ String content;
             @Override
             public void onSuccess(String t) {
                 if(funcFlag==2){
-                    app.getMyEntity().setSex("sex");
+                    app.getMyEntity().setSex(content);
                 }
                 ChangePersonInfoService cpis=new ChangePersonInfoService();
                  cpis= (ChangePersonInfoService) Parser.getSingleton().getParserServiceEntity(ChangePersonInfoService.class,t);
 
-            app.getHaircutInfoModel().setBirthday(""+changePersonInfoClient.getContent());
+            if(funcFlag==3){
+                app.getHaircutInfoModel().setBirthday(""+changePersonInfoClient.getContent());
+            }
             super.onSuccess(t);
         }
 
