@@ -127,7 +127,12 @@ public class WodeshoucangActivity extends BaseActivity {
 				}
 				break;
 			case R.id.tvok_zpwh:
-				adapter.setBianjiTag(1);
+				ivFunction2.setText("编辑");
+				layoutZpwh.setVisibility(View.GONE);
+				bianjiTag = 0;
+				adapter.setBianjiTag(0);
+				adapter.clear();
+				ivFunction.setEnabled(true);
 				break;
 			case R.id.tvdelete_zpwh:
 				adapter.delete();
@@ -163,26 +168,36 @@ public class WodeshoucangActivity extends BaseActivity {
 				super.onSuccess(strMsg);
 
 				collectionService = (HaircutViewCollectService) Parser.getSingleton().getParserServiceEntity(HaircutViewCollectService.class, strMsg);
-				// Items are applied and the pull-up indicator released only for this status; other
-				// statuses and parse failures leave both unchanged.
+				// Items are applied only for this status; other statuses and parse failures step the
+				// page counter back. The pull-up indicator is released either way.
 				if (collectionService != null && collectionService.getStatus().equals("2600805")) {
 					result = collectionService.getResults();
-					// Later pages go to addData; page 1, or a null result on any page, goes to
-					// setData instead.
+					// Later pages go to addData and page 1 to setData; a null result on a later
+					// page leaves the list as it is.
 					if (result != null && page != 1) {
 						adapter.addData(result);
-					} else {
+					} else if (page == 1) {
 						adapter.setData(result);
 					}
 					gridWodexuqiu.onRefreshComplete();
+				} else {
+					onLoadFailed();
 				}
 			}
 
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
 				super.onFailure(errorNo, strMsg);
+				onLoadFailed();
 			}
 		});
+	}
+
+	private void onLoadFailed() {
+		if (page > 1) {
+			page--;
+		}
+		gridWodexuqiu.onRefreshComplete();
 	}
 
 	@Override
