@@ -118,17 +118,20 @@ public class WodexuqiuActivity extends BaseActivity {
             public void onSuccess(String strMsg) {
                 super.onSuccess(strMsg);
                 haircutMyDesignService = (MyDesignService) Parser.getSingleton().getParserServiceEntity(MyDesignService.class, strMsg);
-                // Items are applied and the pull-up indicator released only for this status; other
-                // statuses and parse failures leave both unchanged.
+                // Items are applied only for this status; other statuses and parse failures step the
+                // page back. The pull-up indicator is released either way.
                 if (haircutMyDesignService != null && haircutMyDesignService.getStatus().equals("2600410")) {
                     result = haircutMyDesignService.getResults();
-                    // Later pages go to addData; page 1, or a null result on any page, goes to
-                    // setData instead.
+                    // Later pages go to addData and page 1 to setData; a null result on a later
+                    // page leaves the list as it is.
                     if (result != null && page != 1) {
                         adapter.addData(result);
-                    } else {
+                    } else if (page == 1) {
                         adapter.setData(result);
                     }
+                    xuqiuGrid.onRefreshComplete();
+                } else {
+                    if (page > 1) page--;
                     xuqiuGrid.onRefreshComplete();
                 }
             }
@@ -136,6 +139,8 @@ public class WodexuqiuActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (page > 1) page--;
+                xuqiuGrid.onRefreshComplete();
             }
         });
     }
@@ -169,6 +174,7 @@ public class WodexuqiuActivity extends BaseActivity {
                     ivFunction.setEnabled(true);
                     // Leaving edit mode through the toggle also unchecks the select-all box.
                     cbZpwh.setChecked(false);
+                    quanxuanbiaoji = 0;
                 }
                 break;
             case R.id.cb_zpwh:
@@ -190,7 +196,14 @@ public class WodexuqiuActivity extends BaseActivity {
                 }
                 break;
             case R.id.tvok_zpwh:
-                adapter.setBianjiTag(1);
+                ivFunction2.setText("编辑");
+                layoutZpwh.setVisibility(View.GONE);
+                bianjiTag = 0;
+                adapter.setBianjiTag(0);
+                adapter.clear();
+                ivFunction.setEnabled(true);
+                cbZpwh.setChecked(false);
+                quanxuanbiaoji = 0;
                 break;
             case R.id.tvdelete_zpwh:
                 adapter.delete();
@@ -201,13 +214,14 @@ public class WodexuqiuActivity extends BaseActivity {
                 ivFunction.setEnabled(true);
                 // Unchecked here because the delete ends edit mode just like the toggle does.
                 cbZpwh.setChecked(false);
+                quanxuanbiaoji = 0;
                 // The adapter drops the deleted items once the server confirms the delete.
                 break;
         }
     }
 
     /**
-     * 0 means the last select-all click cleared the marks, 1 means it set them.
+     * 0 means the marks were last cleared or edit mode was left, 1 means the last select-all click set them.
      */
     int quanxuanbiaoji = 0;
 
