@@ -64,6 +64,12 @@ public class UiMyWellectInfoActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			serviceFragment = (ServiceFragment) fragmentManager.findFragmentByTag("service");
+			balanceFragment = (BalanceFragment) fragmentManager.findFragmentByTag("balance");
+			integralFragment = (IntegralFragment) fragmentManager.findFragmentByTag("integral");
+			recordsFragment = (RecordsFragment) fragmentManager.findFragmentByTag("records");
+		}
 		// Opens the service tab on start, so the bound tab views and fragmentManager must already
 		// exist.
 		setTabSelection(0);
@@ -132,18 +138,18 @@ public class UiMyWellectInfoActivity extends BaseActivity {
 		case 0:
 			if (serviceFragment == null) {
 				serviceFragment = new ServiceFragment();
-				transaction.add(R.id.fragment_wallet, serviceFragment);
-				// Only the first creation highlights this tab. That covers the initial selection
-				// from onCreate, where no click handler runs.
-				tvService.setBackgroundColor(getResources().getColor(R.color.white));
+				transaction.add(R.id.fragment_wallet, serviceFragment, "service");
 			} else {
 				transaction.show(serviceFragment);
 			}
+			// This tab is highlighted here as well. That covers the initial selection from
+			// onCreate, where no click handler runs.
+			tvService.setBackgroundColor(getResources().getColor(R.color.white));
 			break;
 		case 1:
 			if (balanceFragment == null) {
 				balanceFragment = new BalanceFragment();
-				transaction.add(R.id.fragment_wallet, balanceFragment);
+				transaction.add(R.id.fragment_wallet, balanceFragment, "balance");
 			} else {
 				transaction.show(balanceFragment);
 			}
@@ -151,7 +157,7 @@ public class UiMyWellectInfoActivity extends BaseActivity {
 		case 2:
 			if (integralFragment == null) {
 				integralFragment = new IntegralFragment();
-				transaction.add(R.id.fragment_wallet, integralFragment);
+				transaction.add(R.id.fragment_wallet, integralFragment, "integral");
 			} else {
 				transaction.show(integralFragment);
 			}
@@ -159,7 +165,7 @@ public class UiMyWellectInfoActivity extends BaseActivity {
 		case 3:
 			if (recordsFragment == null) {
 			    recordsFragment = new RecordsFragment();
-				transaction.add(R.id.fragment_wallet, recordsFragment);
+				transaction.add(R.id.fragment_wallet, recordsFragment, "records");
 			} else {
 				transaction.show(recordsFragment);
 			}
