@@ -3,6 +3,7 @@ package com.bx.lfjcus.ui.weigt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -109,13 +110,16 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 				downY = ev.getRawY();
 				break;
 			case MotionEvent.ACTION_UP:
-			case MotionEvent.ACTION_CANCEL:
 				float moved = ev.getRawY() - downY;
-				if (downY >= 0 && moved > 0 && getFirstVisiblePosition() == 0) {
+				int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+				if (downY >= 0 && moved > slop && getFirstVisiblePosition() == 0) {
 					refresh();
-				} else if (downY >= 0 && moved < 0 && getLastVisiblePosition() >= getCount() - 1) {
+				} else if (downY >= 0 && moved < -slop && getLastVisiblePosition() >= getCount() - 1) {
 					loadMore();
 				}
+				downY = -1;
+				break;
+			case MotionEvent.ACTION_CANCEL:
 				downY = -1;
 				break;
 		}
