@@ -105,21 +105,33 @@ public class HairstylistFragment extends BaseFragment implements  AdapterView.On
                     // Only status "2100204" is handled.
                     haircutMyFocusItem = haircutMyFocusService.getResults();
                     initMyList();
+                } else {
+                    onLoadFailed();
                 }
             }
             @Override
             public void onFailure(int errorNo, String strMsg) {
+                onLoadFailed();
                 super.onFailure(errorNo, strMsg);
             }
         });
 
     }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        if (hairstylist_list != null) {
+            hairstylist_list.onRefreshComplete();
+        }
+    }
     private  void  initMyList(){
-        // A null result on a later page falls through to setData.
+        // A null result on a later page leaves the list as it is.
         if (haircutMyFocusItem != null && page != 1) {
             fragmentHairstylistAdapter.addData(haircutMyFocusItem);
         }
-        else {
+        else if (page == 1) {
             fragmentHairstylistAdapter.setData(haircutMyFocusItem);
         }
         hairstylist_list.onRefreshComplete();

@@ -85,10 +85,12 @@ public class UiCollectionActivity extends BaseActivity implements AdapterView.On
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-               // Fetches only if the last load advanced page past oldpage; otherwise the pull does
-               // nothing.
+               // Fetches only if the last load advanced page past oldpage; otherwise the pull only
+               // ends.
                if(oldpage!=page){
                    get_collection();
+               } else {
+                   listView.onRefreshComplete();
                }
 
             }
@@ -226,6 +228,7 @@ public class UiCollectionActivity extends BaseActivity implements AdapterView.On
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                listView.onRefreshComplete();
                 collectionService= (HaircutViewCollectService) Parser.getSingleton().getParserServiceEntity(HaircutViewCollectService.class,t);
                 // Rows are appended only for a parsed response with this status; any other
                 // response, and any failure, leaves the list unchanged.
@@ -247,6 +250,7 @@ public class UiCollectionActivity extends BaseActivity implements AdapterView.On
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                listView.onRefreshComplete();
             }
         });
     }
