@@ -179,6 +179,8 @@ public class DesignTest extends AppTest {
 		tony.findViewById(R.id.xihuan).performClick();
 		waitFor("the like", () -> tony.findViewById(R.id.buxihuan).getVisibility() == View.GONE);
 		assertEquals(1, backend.store.find("designProposals", "myDesignId", 1).getInt("loveflag"));
+		// drawn again, as after a scroll, the row keeps the like
+		assertEquals(View.GONE, proposals.getAdapter().getView(0, null, proposals).findViewById(R.id.buxihuan).getVisibility());
 
 		tony.findViewById(R.id.text_huifu_num).performClick();
 		Intent contact = started(detail);
@@ -190,6 +192,17 @@ public class DesignTest extends AppTest {
 		waitFor("the end", () -> "已结束".equals(end.getText().toString()));
 		assertFalse(end.isEnabled());
 		assertEquals(1, design(11).getInt("needflag"));
+	}
+
+	@Test
+	public void aDemandOpensForAUserWithoutALocation() throws Exception {
+		profile(1);
+		app().getMyEntity().setLatitude("");
+		app().getMyEntity().setLongitude("");
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), UiDesignLvMoreActivity.class).putExtra("designid", 11);
+		UiDesignLvMoreActivity detail = start(UiDesignLvMoreActivity.class, open);
+		waitFor("the demand", () -> ((ListView) detail.findViewById(R.id.listView_detail)).getAdapter() != null);
+		assertEquals("距离:未知", ((TextView) detail.findViewById(R.id.tv_juli)).getText().toString());
 	}
 
 	@Test

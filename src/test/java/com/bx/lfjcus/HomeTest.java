@@ -232,6 +232,10 @@ public class HomeTest extends AppTest {
 		waitFor("a marker", () -> !map.getMap().getMapScreenMarkers().isEmpty());
 		Marker marker = map.getMap().getMapScreenMarkers().get(0);
 		assertTrue(texts(stores.getInfoWindow(marker)).contains("丝语美发(国贸店)"));
+		// a user whose phone gave no fix still sees the store
+		app().getMyEntity().setLatitude("");
+		app().getMyEntity().setLongitude("");
+		assertTrue(texts(stores.getInfoWindow(marker)).contains("丝语美发(国贸店)"));
 		stores.onInfoWindowClick(marker);
 		assertEquals(1, started(stores).getIntExtra("sid", 0));
 

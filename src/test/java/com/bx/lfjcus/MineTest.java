@@ -146,6 +146,10 @@ public class MineTest extends AppTest {
 		pick(list(ShadowDialog.getLatestDialog(), R.id.lvSex), 2);
 		assertEquals("90后", text(centre, R.id.change_birthday));
 		waitFor("sex and age", () -> user.optInt("sex") == 1 && "90后".equals(user.optString("birthday")));
+		centre.findViewById(R.id.linear_sex).performClick();
+		pick(list(ShadowDialog.getLatestDialog(), R.id.lvSex), 2);
+		waitFor("the sex again", () -> user.optInt("sex") == 2);
+		assertEquals("90后", app().getHaircutInfoModel().getBirthday());
 
 		centre.findViewById(R.id.linear_address).performClick();
 		Dialog area = ShadowDialog.getLatestDialog();

@@ -98,6 +98,10 @@ public class WalletTest extends AppTest {
 
 		screen.findViewById(R.id.ivFunction2).performClick();
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_zpwh).getVisibility());
+		screen.findViewById(R.id.tvok_zpwh).performClick();
+		assertEquals(View.GONE, screen.findViewById(R.id.layout_zpwh).getVisibility());
+		assertTrue(screen.findViewById(R.id.ivFunction).isEnabled());
+		screen.findViewById(R.id.ivFunction2).performClick();
 		row(grid, 1).findViewById(R.id.img_state1).performClick();
 		screen.findViewById(R.id.tvdelete_zpwh).performClick();
 		waitFor("the grid without work 1", () -> count(grid) == 2 && collectId(1, 1) < 0);
