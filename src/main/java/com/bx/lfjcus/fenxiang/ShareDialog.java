@@ -46,7 +46,6 @@ public class ShareDialog extends AlertDialog {
         LinearLayout llwx = (LinearLayout) findViewById(R.id.llwx);
         LinearLayout llfriend = (LinearLayout) findViewById(R.id.llfriend);
         LinearLayout qqfriend = (LinearLayout) findViewById(R.id.qqfriend);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.qqZonqe);
         LinearLayout sina = (LinearLayout) findViewById(R.id.sina);
         // Each row dismisses the sheet first and then starts the share. The share is built on the
         // activity, not on this dialog, so it still works after dismiss.
@@ -71,12 +70,11 @@ public class ShareDialog extends AlertDialog {
                 shareToQQfriend();
             }
         });
-        // The sina row calls shareToQzone, which posts to SHARE_MEDIA.SINA.
         sina.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShareDialog.this.dismiss();
-                shareToQzone();
+                shareToSina();
             }
         });
 
@@ -183,7 +181,7 @@ public class ShareDialog extends AlertDialog {
     /**
      * 分享至新浪微博
      */
-    public void shareToQzone() {
+    public void shareToSina() {
         UMImage image = new UMImage(context, R.drawable.iconshare);
         UMShareListener umShareListener = new UMShareListener() {
             @Override

@@ -45,7 +45,6 @@ public class ShareDialog1 extends AlertDialog {
         LinearLayout llwx = (LinearLayout) findViewById(R.id.llwx);
         LinearLayout llfriend = (LinearLayout) findViewById(R.id.llfriend);
         LinearLayout qqfriend = (LinearLayout) findViewById(R.id.qqfriend);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.qqZonqe);
         LinearLayout sina = (LinearLayout) findViewById(R.id.sina);
         // Each row dismisses the sheet first and then shares through the activity, so closing the
         // dialog does not stop the share.
@@ -70,12 +69,11 @@ public class ShareDialog1 extends AlertDialog {
                 shareToQQfriend();
             }
         });
-        // The sina row calls shareToQzone, which posts to SHARE_MEDIA.SINA.
         sina.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShareDialog1.this.dismiss();
-                shareToQzone();
+                shareToSina();
             }
         });
 
@@ -181,7 +179,7 @@ public class ShareDialog1 extends AlertDialog {
     /**
      * 分享至新浪微博
      */
-    public void shareToQzone() {
+    public void shareToSina() {
         UMImage image = new UMImage(context, R.drawable.iconshare);
         UMShareListener umShareListener = new UMShareListener() {
             @Override
