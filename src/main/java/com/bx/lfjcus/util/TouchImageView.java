@@ -47,14 +47,14 @@ public class TouchImageView extends ImageView {
 				invalidate();
 				break;
 			case MotionEvent.ACTION_POINTER_UP:
-				int up = event.getActionIndex(), a = up == 0 ? 1 : 0, b = up <= 1 ? 2 : 1;
-				x = event.getX(a);
-				y = event.getY(a);
+				int lifted = event.getActionIndex(), first = lifted == 0 ? 1 : 0, second = lifted <= 1 ? 2 : 1;
+				x = event.getX(first);
+				y = event.getY(first);
 				span = 0;
 				if (event.getPointerCount() > 2) {
-					x = (x + event.getX(b)) / 2;
-					y = (y + event.getY(b)) / 2;
-					span = (float) Math.hypot(event.getX(a) - event.getX(b), event.getY(a) - event.getY(b));
+					x = (x + event.getX(second)) / 2;
+					y = (y + event.getY(second)) / 2;
+					span = (float) Math.hypot(event.getX(first) - event.getX(second), event.getY(first) - event.getY(second));
 				}
 				break;
 		}
