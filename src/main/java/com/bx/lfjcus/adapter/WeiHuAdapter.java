@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bx.frame.parser.ServiceBaseEntity;
 import com.bx.frame.utils.FontUtils;
 import com.bx.lfjcus.R;
 import com.bx.lfjcus.entity.sorte.EmployeeViewWorkBaseInfo;
@@ -73,7 +72,7 @@ public class WeiHuAdapter extends BaseAdapter {
     if(i==0){
       return info_result;
     }
-    return (ServiceBaseEntity) list.get((i - 1)*2);
+    return list.get((i - 1)*2);
   }
 
   @Override
