@@ -101,7 +101,7 @@ public class DesignFagment extends BaseFragment implements com.handmark.pulltore
         result = new ArrayList<>();
         //设置刷新
         page = 1;
-        get_collection();
+        get_designs();
 
         listView.setOnRefreshListener(this);
 
@@ -205,8 +205,8 @@ public class DesignFagment extends BaseFragment implements com.handmark.pulltore
         }
     };
 
-    //获取预约过"设计师的信息
-    private void get_collection() {
+    //获取在线设计
+    private void get_designs() {
         client.setUserId(app.getMyEntity().getUserid());
         client.setPages(page);
         client.setUserflag(2);
@@ -267,7 +267,7 @@ public class DesignFagment extends BaseFragment implements com.handmark.pulltore
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 1;
-        get_collection();
+        get_designs();
         // Ends the pull indicator right away. The handler calls onRefreshComplete again once data
         // arrives.
         listView.onRefreshComplete();
@@ -276,6 +276,6 @@ public class DesignFagment extends BaseFragment implements com.handmark.pulltore
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         page++;
-        get_collection();
+        get_designs();
     }
 }
