@@ -32,9 +32,7 @@ import com.bx.lfjcus.util.MyBxHttp;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Adapter for a design detail list, one MyDesingNeedItem per row. head and name are the same on
@@ -54,8 +52,6 @@ public class DesignDetailAdapter extends BaseAdapter {
      * value, and so does each tap on a like button.
      */
     int loveflag, userId, designid, mineTag = 0;
-    // flags accepted by the server in this session, per item
-    private final Map<MyDesingNeedItem, Integer> chosenFlags = new IdentityHashMap<MyDesingNeedItem, Integer>();
 
     public DesignDetailAdapter(Context context, List<MyDesingNeedItem> list, String head, String name, int userId, int designid, int mineTag) {
         this.context = context;
@@ -120,7 +116,7 @@ public class DesignDetailAdapter extends BaseAdapter {
                     // The row is updated only when the parsed status equals this code. Any other
                     // status, or a response that parses to null, leaves the row as it is.
                     if (loveService.getStatus().equals("2600707")) {
-                        chosenFlags.put(list.get(position), loveflag);
+                        list.get(position).setLoveflag(loveflag);
                         if (viewHolder.position != position) {
                             return;
                         }
@@ -210,8 +206,7 @@ public class DesignDetailAdapter extends BaseAdapter {
         viewHolder.miaoshu.setText(list.get(position).getDescribea()+"");
         // the like state of this item decides which buttons are shown below
         viewHolder.position = position;
-        Integer chosen = chosenFlags.get(list.get(position));
-        loveflag = chosen != null ? chosen : list.get(position).getLoveflag();
+        loveflag = list.get(position).getLoveflag();
         // With mineTag 0 the price line, both like buttons and the reply count are hidden and
         // disabled, and no click listeners are attached to them here.
         if(mineTag==0){

@@ -64,6 +64,10 @@ public class MyDesingNeedItem extends ServiceBaseEntity {
 		return loveflag;
 	}
 
+	public void setLoveflag(int loveflag) {
+		this.loveflag = loveflag;
+	}
+
 	public int getMsgNum() {
 		return msgNum;
 	}
