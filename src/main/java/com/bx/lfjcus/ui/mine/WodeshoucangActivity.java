@@ -118,21 +118,11 @@ public class WodeshoucangActivity extends BaseActivity {
 					adapter.setBianjiTag(1);
 					ivFunction.setEnabled(false);
 				}else{
-					ivFunction2.setText("编辑");
-					layoutZpwh.setVisibility(View.GONE);
-					bianjiTag = 0;
-					adapter.setBianjiTag(0);
-					adapter.clear();
-					ivFunction.setEnabled(true);
+					leaveEditMode();
 				}
 				break;
 			case R.id.tvok_zpwh:
-				ivFunction2.setText("编辑");
-				layoutZpwh.setVisibility(View.GONE);
-				bianjiTag = 0;
-				adapter.setBianjiTag(0);
-				adapter.clear();
-				ivFunction.setEnabled(true);
+				leaveEditMode();
 				break;
 			case R.id.tvdelete_zpwh:
 				adapter.delete();
@@ -191,6 +181,16 @@ public class WodeshoucangActivity extends BaseActivity {
 				onLoadFailed();
 			}
 		});
+	}
+
+	/** Ends edit mode through the toggle or 完成, with the marks cleared. */
+	private void leaveEditMode() {
+		ivFunction2.setText("编辑");
+		layoutZpwh.setVisibility(View.GONE);
+		bianjiTag = 0;
+		adapter.setBianjiTag(0);
+		adapter.clear();
+		ivFunction.setEnabled(true);
 	}
 
 	private void onLoadFailed() {

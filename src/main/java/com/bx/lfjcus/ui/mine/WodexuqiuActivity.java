@@ -131,18 +131,23 @@ public class WodexuqiuActivity extends BaseActivity {
                     }
                     xuqiuGrid.onRefreshComplete();
                 } else {
-                    if (page > 1) page--;
-                    xuqiuGrid.onRefreshComplete();
+                    onLoadFailed();
                 }
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
-                if (page > 1) page--;
-                xuqiuGrid.onRefreshComplete();
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        xuqiuGrid.onRefreshComplete();
     }
 
 
@@ -166,15 +171,7 @@ public class WodexuqiuActivity extends BaseActivity {
                     adapter.setBianjiTag(1);
                     ivFunction.setEnabled(false);
                 } else{
-                    ivFunction2.setText("编辑");
-                    layoutZpwh.setVisibility(View.GONE);
-                    bianjiTag = 0;
-                    adapter.setBianjiTag(0);
-                    adapter.clear();
-                    ivFunction.setEnabled(true);
-                    // Leaving edit mode through the toggle also unchecks the select-all box.
-                    cbZpwh.setChecked(false);
-                    quanxuanbiaoji = 0;
+                    leaveEditMode();
                 }
                 break;
             case R.id.cb_zpwh:
@@ -196,14 +193,7 @@ public class WodexuqiuActivity extends BaseActivity {
                 }
                 break;
             case R.id.tvok_zpwh:
-                ivFunction2.setText("编辑");
-                layoutZpwh.setVisibility(View.GONE);
-                bianjiTag = 0;
-                adapter.setBianjiTag(0);
-                adapter.clear();
-                ivFunction.setEnabled(true);
-                cbZpwh.setChecked(false);
-                quanxuanbiaoji = 0;
+                leaveEditMode();
                 break;
             case R.id.tvdelete_zpwh:
                 adapter.delete();
@@ -218,6 +208,18 @@ public class WodexuqiuActivity extends BaseActivity {
                 // The adapter drops the deleted items once the server confirms the delete.
                 break;
         }
+    }
+
+    /** Ends edit mode through the toggle or 完成: the marks are cleared and select-all is unchecked. */
+    private void leaveEditMode() {
+        ivFunction2.setText("编辑");
+        layoutZpwh.setVisibility(View.GONE);
+        bianjiTag = 0;
+        adapter.setBianjiTag(0);
+        adapter.clear();
+        ivFunction.setEnabled(true);
+        cbZpwh.setChecked(false);
+        quanxuanbiaoji = 0;
     }
 
     /**
