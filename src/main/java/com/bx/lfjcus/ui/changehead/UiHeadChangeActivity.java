@@ -513,7 +513,7 @@ public class UiHeadChangeActivity extends BaseActivity implements AdapterView.On
     };
     ChoseFaceTypeDialog choseFaceTypeDialog;
 
-    private volatile int requestSeq = 0;
+    private int requestSeq = 0;
 
     private void loadingData() {
         final int seq = ++requestSeq;
@@ -547,13 +547,11 @@ public class UiHeadChangeActivity extends BaseActivity implements AdapterView.On
                         // Only a parsed response whose status equals "1601201" updates the grid.
                         // Any other status or a parse result of null clears service, allows the
                         // next pull-up to load again and posts message 1000 to end the refresh.
-                        if (service != null && service.getStatus().equals("1601201")) {
-                            handler.sendEmptyMessage(1000);
-                        } else {
+                        if (service == null || !service.getStatus().equals("1601201")) {
                             service = null;
                             oldpage = -1;
-                            handler.sendEmptyMessage(1000);
                         }
+                        handler.sendEmptyMessage(1000);
 
                     }
 
