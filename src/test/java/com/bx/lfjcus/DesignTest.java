@@ -217,10 +217,7 @@ public class DesignTest extends AppTest {
 		photos.performItemClick(row(photos, 0), 0, 0);
 		Intent pick = started(publish);
 		assertEquals(XinDeImageSelectActivity.class.getName(), pick.getComponent().getClassName());
-		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hair.png");
-		FileOutputStream out = new FileOutputStream(picture);
-		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
+		File picture = picture("hair.png");
 		shadowOf(publish).receiveResult(pick, Activity.RESULT_OK,
 				new Intent().putStringArrayListExtra("select_result", new ArrayList<String>(Arrays.asList(picture.getPath()))));
 		assertEquals(2, photos.getAdapter().getCount());
@@ -307,12 +304,26 @@ public class DesignTest extends AppTest {
 		((EditText) answer.findViewById(R.id.etv_startmoney)).setText("100");
 		((EditText) answer.findViewById(R.id.etv_endmoney)).setText("200");
 		((EditText) answer.findViewById(R.id.etv_time)).setText("60");
+		GridView photos = (GridView) answer.findViewById(R.id.pgv);
+		photos.performItemClick(row(photos, 0), 0, 0);
+		shadowOf(answer).receiveResult(started(answer), Activity.RESULT_OK,
+				new Intent().putStringArrayListExtra("select_result", new ArrayList<String>(Arrays.asList(picture("cut.png").getPath()))));
+		assertEquals(2, photos.getAdapter().getCount());
 		answer.findViewById(R.id.tv_upload).performClick();
 		waitFor("the proposal", () -> backend.store.where("designProposals", "designId", 12).size() == 2);
 		JSONObject made = backend.store.find("designProposals", "myDesignId", 4);
 		assertEquals("柔顺直发，发尾内扣", made.getString("content"));
 		assertEquals(2, made.getInt("loveflag"));
 		assertEquals("200", made.getString("endprice"));
+		waitFor("its picture", () -> made.optJSONArray("images").length() == 1);
+	}
+
+	private static File picture(String name) throws Exception {
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+		FileOutputStream out = new FileOutputStream(picture);
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return picture;
 	}
 
 	@Test

@@ -202,6 +202,11 @@ public class VaneTest extends AppTest {
 		waitFor("the first page", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 10);
 		pullUp(pull);
 		waitFor("the second page", () -> grid.getAdapter().getCount() == 13);
+		// a length picked after paging starts the next pull from its first page
+		filter(change, R.id.llLength, 2);
+		pullUp(pull);
+		waitFor("the long styles", () -> grid.getAdapter().getCount() == 7);
+		filter(change, R.id.llLength, 3);
 
 		filter(change, R.id.llSex, 0);
 		waitFor("men's styles", () -> grid.getAdapter().getCount() == 3);
@@ -276,15 +281,7 @@ public class VaneTest extends AppTest {
 		Intent pick = started(shot);
 		assertEquals(XinDeImageSelectActivity.class.getName(), pick.getComponent().getClassName());
 		assertEquals(1, pick.getIntExtra("key", 0));
-		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-		android.graphics.Bitmap me = android.graphics.Bitmap.createBitmap(600, 800, android.graphics.Bitmap.Config.ARGB_8888);
-		me.eraseColor(0xffd2a07a);
-		FileOutputStream out = new FileOutputStream(picture);
-		me.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
-		ArrayList<String> paths = new ArrayList<String>();
-		paths.add(picture.getAbsolutePath());
-		shadowOf(shot).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+		shadowOf(shot).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", me()));
 		waitFor("the composed picture kept", () -> backend.store.table("hairImages").size() == 1);
 		final View tried = shot.findViewById(R.id.ll_bottom_img1);
 		waitFor("the recommendations", () -> tried.hasOnClickListeners());
@@ -294,5 +291,28 @@ public class VaneTest extends AppTest {
 		List<JSONObject> kept = backend.store.table("hairImages");
 		assertEquals(2, kept.get(1).getInt("hairId"));
 		assertEquals("圆形脸", kept.get(1).getString("feature"));
+	}
+
+	@Test
+	public void aStylePictureThatCannotBeFetchedEndsTheWait() throws Exception {
+		loginAs(1);
+		backend.store.find("hairstyles", "hairId", 1).put("logo", backend.baseUrl() + "/images/missing.png");
+		final MyCameraHeadActivity shot = camera(1, 2);
+		shot.findViewById(R.id.tvSelectImg).performClick();
+		shadowOf(shot).receiveResult(started(shot), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", me()));
+		waitFor("the failure told", () -> "网络超时".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	private static ArrayList<String> me() throws Exception {
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+		android.graphics.Bitmap me = android.graphics.Bitmap.createBitmap(600, 800, android.graphics.Bitmap.Config.ARGB_8888);
+		me.eraseColor(0xffd2a07a);
+		FileOutputStream out = new FileOutputStream(picture);
+		me.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		ArrayList<String> paths = new ArrayList<String>();
+		paths.add(picture.getAbsolutePath());
+		return paths;
 	}
 }

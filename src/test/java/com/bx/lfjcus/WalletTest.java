@@ -350,6 +350,12 @@ public class WalletTest extends AppTest {
 		assertEquals(101, City.getCardId());
 		assertEquals("520.00", City.getCardbalance());
 		assertEquals(store1, City.getStoreName());
+
+		// a refused load is told and ends the wait
+		loginAs(99);
+		start(UiMyWellectActivity.class);
+		waitForToast("请登录");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -529,7 +529,7 @@ public class MyCameraHeadActivity extends BaseActivity implements
 					e.printStackTrace();
 				}
 				// The URL is returned even when opening or decoding failed. onPostExecute then
-				// finds nothing in the cache and only logs.
+				// finds nothing in the cache, ends the loading dialog and says so.
 				return mTaskUrl;
 			}
 
@@ -563,6 +563,8 @@ public class MyCameraHeadActivity extends BaseActivity implements
 				Bitmap bmp = mImageCache.get(url);
 				if (null == bmp) {// 如果有误
 					Log.v("TAG", "异步任务为空");
+					loadingDialog.dismiss();
+					showMessage("网络超时");
 				} else {
 					Message msg=new Message();
 					// Slot routing compares the finished URL with the current logo field. A match

@@ -216,12 +216,14 @@ public class UiHeadChangeActivity extends BaseActivity implements AdapterView.On
                     if (litems != null) {
                         tvLengty.setText(litems.get(pos));
                         // "全部" clears the length filter to "". Length and type choices only update
-                        // client and take effect on the next load.
+                        // client and reset paging, and take effect on the next load from page 1.
                         if ("全部".equals(litems.get(pos))) {
                             client.setHairLength("");
                         } else {
                             client.setHairLength(litems.get(pos));
                         }
+                        oldpage = -1;
+                        page = 1;
                     }
                     break;
                 case 2:
@@ -233,6 +235,8 @@ public class UiHeadChangeActivity extends BaseActivity implements AdapterView.On
                         } else {
                             client.setHairstyle(items.get(pos));
                         }
+                        oldpage = -1;
+                        page = 1;
                     }
                     break;
             }
@@ -329,6 +333,8 @@ public class UiHeadChangeActivity extends BaseActivity implements AdapterView.On
                             tvLengty.setText("全部");
                             client.setHairLength("");
                         }
+                        oldpage = -1;
+                        page = 1;
 
                     }
 
@@ -364,6 +370,8 @@ public class UiHeadChangeActivity extends BaseActivity implements AdapterView.On
                             tvType.setText("全部");
                             client.setHairstyle("");
                         }
+                        oldpage = -1;
+                        page = 1;
                     }
 
                 });

@@ -27,6 +27,7 @@ import com.bx.lfjcus.entity.mydesige.MyDesingService;
 import com.bx.lfjcus.entity.mydesige.OnlineDesingImageClient;
 import com.bx.lfjcus.entity.mydesige.OnlineDesingImageService;
 import com.bx.lfjcus.ui.weigt.PicGairdView;
+import com.bx.lfjcus.ui.weigt.XinDeImageSelectActivity;
 import com.bx.lfjcus.util.MyBxHttp;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -139,7 +140,7 @@ public class UiDesignWantDesignActivity extends BaseActivity implements AdapterV
         odic.setMydesingId(results);
         HttpParams httpParams = odic.getHttpParams();
         httpParams.put("image", new File(file));
-        MyBxHttp.getBXhttp().post("http://203.0.113.10:8082/commonAction/iosService.do", odic.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("http://203.0.113.10:8082/commonAction/iosService.do", httpParams, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 OnlineDesingImageService odis = (OnlineDesingImageService) Parser.getSingleton().getParserServiceEntity(OnlineDesingImageService.class, t);
@@ -162,11 +163,25 @@ public class UiDesignWantDesignActivity extends BaseActivity implements AdapterV
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        Intent intent = new Intent(this, XinDeImageSelectActivity.class);
+        intent.putExtra("default_list", list);
+        startActivityForResult(intent, REQUEST_IMAGE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK && data != null) {
+            // The picker's choice replaces the earlier one; the add entry stays last.
+            mSelectPath = data.getStringArrayListExtra("select_result");
+            list.clear();
+            list.addAll(mSelectPath);
+            ArrayList<MyDesign> myDesigns = new ArrayList<MyDesign>();
+            for (int i = 0; i < list.size(); i++) {
+                myDesigns.add(new MyDesign(0, 1, list.get(i)));
+            }
+            myDesigns.add(new MyDesign(R.mipmap.designaddimg, 0, ""));
+            adapter.setData(myDesigns);
+        }
     }
 }

@@ -82,13 +82,15 @@ public class UiMyWellectActivity extends BaseActivity implements AdapterView.OnI
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 service = (HaircutViewCardInfoService) Parser.getSingleton().getParserServiceEntity(HaircutViewCardInfoService.class,t);
+                if(loadingDialog!=null){
+                    loadingDialog.dismiss();
+                }
                 if (service != null) {
                     if(service.getStatus().equals("2600804")){
-                        if(loadingDialog!=null){
-                            loadingDialog.dismiss();
-                        }
                         result.addAll(service.getResults());
                         initList();
+                    } else {
+                        showMessage(service.getMessage());
                     }
                 }
             }

@@ -48,6 +48,7 @@ public class ItemViewGroup extends ViewGroup {
 		// Child 0 must exist and is the title, placed from x=20 across the full width.
 		lineNum = 1;
 		getChildAt(0).setBackgroundColor(Color.parseColor("#CDCDCD"));
+		getChildAt(0).measure(MeasureSpec.makeMeasureSpec(width - 20, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(titleh, MeasureSpec.EXACTLY));
 		getChildAt(0).layout(20, 0, width, titleh);
 		getChildAt(0).setPadding(0, 10, 0, 10);
 		this.setBackgroundColor(Color.parseColor("#CDCDCD"));
@@ -63,16 +64,16 @@ public class ItemViewGroup extends ViewGroup {
 			int bottom = (lineNum-1)*itemh+titleh+itemh;
 			
 		
-			v.layout(left, top, right, bottom);
 			
 			// Each item must be a LinearLayout whose first child is an ImageView, or these casts
-			// throw.
+			// throw. It is measured to its cell before it is laid out in it.
 			LinearLayout l1 = (LinearLayout) getChildAt(i);
 			ImageView img = (ImageView) l1.getChildAt(0);
 			img.setMaxHeight(itemh*5/6);
 			if(getChildAt(i) instanceof ViewGroup){
-				((ViewGroup)getChildAt(i)).measure(0, 0);
+				((ViewGroup)getChildAt(i)).measure(MeasureSpec.makeMeasureSpec(right - left, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(itemh, MeasureSpec.EXACTLY));
 			}
+			v.layout(left, top, right, bottom);
 
 			if(i%3==0){
 				lineNum++;
@@ -87,8 +88,11 @@ public class ItemViewGroup extends ViewGroup {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		
 		int width = this.getResources().getDisplayMetrics().widthPixels;
-		// Rows round up, so 7 children give 6 items and 2 rows. Before the first onLayout, titleh
-		// and itemh are still 40 and 250.
+		// The title and item heights come from the screen height, as in onLayout.
+		WindowManager wm = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
+		titleh = wm.getDefaultDisplay().getHeight() / 20;
+		itemh = wm.getDefaultDisplay().getHeight() / 3;
+		// Rows round up, so 7 children give 6 items and 2 rows.
 		int high = titleh+itemh*((this.getChildCount()-1)/3)+((this.getChildCount()-1)%3==0?0:itemh);
 		this.setMeasuredDimension(width, high);
 	}
