@@ -379,7 +379,7 @@ String content;
                  cpis= (ChangePersonInfoService) Parser.getSingleton().getParserServiceEntity(ChangePersonInfoService.class,t);
 
             if(funcFlag==3){
-                app.getHaircutInfoModel().setBirthday(""+changePersonInfoClient.getContent());
+                app.getHaircutInfoModel().setBirthday(content);
             }
             super.onSuccess(t);
         }
